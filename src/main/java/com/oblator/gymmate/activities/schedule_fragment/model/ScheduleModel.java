@@ -1,0 +1,49 @@
+package com.oblator.gymmate.activities.schedule_fragment.model;
+
+import com.oblator.gymmate.activities.schedule_fragment.ScheduleFragmentMVP;
+import com.oblator.gymmate.activities.schedule_fragment.objects.CustomerAttendResponse;
+import com.oblator.gymmate.activities.schedule_fragment.objects.RegenerateSessionResponse;
+import com.oblator.gymmate.activities.schedule_fragment.objects.RegisteredClassesResponse;
+import com.oblator.gymmate.activities.schedule_fragment.objects.SetAttendResponse;
+import com.oblator.gymmate.repository.http.GymMateApiService;
+
+import io.reactivex.Observable;
+
+/**
+ * Pass-through to the API service. No caching or threading happens here; the presenter chooses the
+ * schedulers.
+ */
+public class ScheduleModel implements ScheduleFragmentMVP.Model {
+
+
+    private GymMateApiService gymMateApiService;
+
+    public ScheduleModel(GymMateApiService gymMateApiService) {
+        this.gymMateApiService = gymMateApiService;
+    }
+
+    @Override
+    public Observable<RegenerateSessionResponse> regenerateSession() {
+        return gymMateApiService.regenerateSession();
+    }
+
+    @Override
+    public Observable<RegisteredClassesResponse> getRegisteredClasses(int customerId) {
+        return gymMateApiService.getRegisteredClasses(customerId);
+    }
+
+    @Override
+    public Observable<CustomerAttendResponse> getCustomerAttendDays(int customerId, int clubClassId) {
+        return gymMateApiService.getCustomerAttendDays(customerId, clubClassId);
+    }
+
+    /**
+     * state is forwarded unchanged, so its meaning is set by the API service.
+     */
+    @Override
+    public Observable<SetAttendResponse> setCustomerAttend(int customerId, int clubClassId, int state) {
+        return gymMateApiService.setCustomerAttend(customerId, clubClassId, state);
+    }
+
+
+}
