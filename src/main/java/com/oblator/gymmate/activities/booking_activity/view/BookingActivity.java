@@ -121,7 +121,7 @@ public class BookingActivity extends ParentActivity implements BookingActivityMV
                         phoneNumber = Integer.parseInt("0" + internationalFormat.replace(" ", "").substring(4, 13));
                         // Missing int extras arrive as 0 and a missing "rd" as null.
                         presenter.bookUser(getIntent().getIntExtra("cdId", 0), phoneNumber, getIntent().getIntExtra("ctId", 0),
-                                o.getNotToken(), getIntent().getStringExtra("rd"), getIntent().getIntExtra("ci", 0));
+                                userPref.getNotToken(), getIntent().getStringExtra("rd"), getIntent().getIntExtra("ci", 0));
                     }
             }else{
                 showToast(getResources().getString(R.string.please_insert_valid_number));

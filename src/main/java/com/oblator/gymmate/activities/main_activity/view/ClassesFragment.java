@@ -226,7 +226,6 @@ public class ClassesFragment extends Fragment implements ClassesFragmentMVP.View
         if(!Utils.isNetworkAvailable(getActivity())){
             showToast(getResources().getString(R.string.please_connect_to_internet));
         }else {
-            classesAdapter.addProgress();
             presenter.getDayClasses(true,
                     ((NextDaysData) tlDays.getTabAt(tlDays.getSelectedTabPosition()).getTag()).getId(),
                     PAGE_SIZE,
@@ -237,6 +236,7 @@ public class ClassesFragment extends Fragment implements ClassesFragmentMVP.View
                     null,
                     null,
                     null);
+            classesAdapter.addProgress();
         }
     }
 

@@ -76,7 +76,7 @@ public class LoginFragment extends ParentFragment {
             public void onClick(View v) {
                 // When logged out, this opens the number login. When logged in, it goes straight
                 // to this position's own screen.
-                if (!session.isLoggedIn()) {
+                if (!userPref.isLoggedIn()) {
                     // The container id must match the layout inflated in onCreateView for the same
                     // "i", or replace has no view to put the fragment in.
                     FragmentTransaction transaction = getFragmentManager().beginTransaction();

@@ -151,13 +151,13 @@ public class LoginNumberFragment extends ParentFragment implements LoginNumberFr
         if (response.getMessage() != null)
             showToast(response.getMessage());
         if (response.getResult()) {
-            session.setLoggedIn(true);
-            session.setAccessToken(response.getData().getSessionId());
+            userPref.setLoggedIn(true);
+            userPref.setAccessToken(response.getData().getSessionId());
             // Number and password are parsed again from the fields, so the fields must still hold
             // what was sent.
-            session.setUsername(Integer.parseInt(etNumber.getText().toString()));
-            session.setPassword(Integer.parseInt(etPassword.getText().toString()));
-            session.setCustomerId(response.getData().getCustomerId());
+            userPref.setUsername(Integer.parseInt(etNumber.getText().toString()));
+            userPref.setPassword(Integer.parseInt(etPassword.getText().toString()));
+            userPref.setCustomerId(response.getData().getCustomerId());
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
             // Uses the same mapping as LoginFragment: 1 and 2 go to their own containers, anything
             // else to the third.

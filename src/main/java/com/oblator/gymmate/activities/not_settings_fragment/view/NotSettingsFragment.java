@@ -85,7 +85,7 @@ public class NotSettingsFragment extends ParentFragment implements Notifications
                 // Reset throws away unsaved checkbox changes by reloading the saved settings. The
                 // overlay is hidden again in updateSettingsData.
                 showLoadLayout();
-                presenter.getNotSettings(session.getCustomerId());
+                presenter.getNotSettings(userPref.getCustomerId());
             }
         });
 
@@ -94,19 +94,19 @@ public class NotSettingsFragment extends ParentFragment implements Notifications
             public void onClick(View view) {
                 // The unchecked state is sent as "no", never as an empty value. These are the same
                 // strings updateSettingsData compares against.
-                presenter.setNotSettings(session.getCustomerId(),
+                presenter.setNotSettings(userPref.getCustomerId(),
                         rbPromotions.isChecked()?"yes":"no",
                         rbMemper.isChecked()?"yes":"no",
                         rbEvents.isChecked()?"yes":"no");
                 // The check-in choice is stored only in the session and is not part of the server
                 // request.
-                session.setNotifyCheckIn(rbCheck.isChecked());
+                userPref.setNotifyCheckIn(rbCheck.isChecked());
 
                 if (rbCheck.isChecked()){
                     // The delay in milliseconds is derived from the session's attend days and
                     // start time.
-                    long latency = Utils.getLatency(session.getAttendDays().getData().getData(),
-                            session.getStartTime());
+                    long latency = Utils.getLatency(userPref.getAttendDays().getData().getData(),
+                            userPref.getStartTime());
 
                     scheduleJob(latency);
                 }
@@ -141,7 +141,7 @@ public class NotSettingsFragment extends ParentFragment implements Notifications
 
         // Initial load. The overlay stays visible until a presenter callback hides it.
         showLoadLayout();
-        presenter.getNotSettings(session.getCustomerId());
+        presenter.getNotSettings(userPref.getCustomerId());
     }
 
     /**
@@ -213,7 +213,7 @@ public class NotSettingsFragment extends ParentFragment implements Notifications
             }
 
             // The check-in state comes from the session, not from the server response.
-            if (session.getNotifyCheckIn()){
+            if (userPref.getNotifyCheckIn()){
                 rbCheck.setChecked(true);
             }
             else{

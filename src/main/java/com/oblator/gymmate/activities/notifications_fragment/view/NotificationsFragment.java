@@ -83,7 +83,7 @@ public class NotificationsFragment extends ParentFragment implements Notificatio
         // The overlay is hidden only by updateData.
         showLoadLayout();
 
-        presenter.getNotifications(b.getCustomerId());
+        presenter.getNotifications(userPref.getCustomerId());
     }
 
     @Override

@@ -65,7 +65,7 @@ public class DietFragment extends ParentFragment implements ProfileFragmentMVP.V
 
         showLoadLayout();
         // The result comes back later, on the main thread, through updateDietData.
-        presenter.getDiet(b.getCustomerId());
+        presenter.getDiet(userPref.getCustomerId());
     }
 
     private void showLoadLayout() {

@@ -69,7 +69,7 @@ public class MeasurementsFragment extends ParentFragment implements ProfileFragm
 
         showLoadLayout();
         // The result comes back later, on the main thread, through updateMeasurementsData.
-        presenter.getMeasurements(b.getCustomerId());
+        presenter.getMeasurements(userPref.getCustomerId());
     }
 
     private void showLoadLayout() {

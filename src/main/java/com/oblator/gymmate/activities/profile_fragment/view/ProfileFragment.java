@@ -65,7 +65,7 @@ public class ProfileFragment extends ParentFragment implements ProfileFragmentMV
         ButterKnife.bind(this, view);
 
         showLoadLayout();
-        presenter.getCustomerData(b.getCustomerId());
+        presenter.getCustomerData(userPref.getCustomerId());
 
         rlMeasurements.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -73,7 +73,7 @@ public class TrainingFragment extends ParentFragment implements ProfileFragmentM
 
         // The load layout stays visible until updateTrainingData hides it.
         showLoadLayout();
-        presenter.getTraining(b.getCustomerId());
+        presenter.getTraining(userPref.getCustomerId());
     }
 
     private void showLoadLayout() {

@@ -148,7 +148,7 @@ public class ScheduleFragment extends ParentFragment implements ScheduleFragment
 							if (Utils.isNetworkAvailable(getContext()))
 							{
 								showLoadLayout();
-								presenter.setCustomerAttend(b.getCustomerId(),
+								presenter.setCustomerAttend(userPref.getCustomerId(),
 									classDayId,
 									today.getId());
 							}
@@ -167,7 +167,7 @@ public class ScheduleFragment extends ParentFragment implements ScheduleFragment
 		// The load chain is registered classes, then updateData, then attend days, then
 		// updateAttendData.
 		showLoadLayout();
-		presenter.getRegisteredClasses(b.getCustomerId());
+		presenter.getRegisteredClasses(userPref.getCustomerId());
 	}
 
 	@Override public void onResume()
@@ -340,7 +340,7 @@ public class ScheduleFragment extends ParentFragment implements ScheduleFragment
 
 	@Override public void updateSessionData(RegenerateSessionResponse result)
 	{
-		presenter.getRegisteredClasses(b.getCustomerId());
+		presenter.getRegisteredClasses(userPref.getCustomerId());
 	}
 
 	@Override public void updateData(RegisteredClassesResponse result)
@@ -355,8 +355,8 @@ public class ScheduleFragment extends ParentFragment implements ScheduleFragment
 				classDayId = result.getData()
 						.get(0)
 						.getClassDayId();
-				b.setStartTime(result.getData().get(0).getFromTime());
-				presenter.getCustomerAttendDays(b.getCustomerId(), classDayId);
+				userPref.setStartTime(result.getData().get(0).getFromTime());
+				presenter.getCustomerAttendDays(userPref.getCustomerId(), classDayId);
 			}
 		}
 	}
@@ -400,11 +400,11 @@ public class ScheduleFragment extends ParentFragment implements ScheduleFragment
 
 			startMonth = startDate.get(Calendar.MONTH);
 			monthsCount = Utils.monthsBetweenDates(startDate.get(Calendar.MONTH), endDate.get(Calendar.MONTH));
-			b.setAttendDays(result);
+			userPref.setAttendDays(result);
 			updateDays(result.getData()
 					.getData());
 			// Uses the same job id 1 as CheckInService, so this replaces any pending reminder.
-			scheduleJob(Utils.getLatency(result.getData().getData(), b.getStartTime()));
+			scheduleJob(Utils.getLatency(result.getData().getData(), userPref.getStartTime()));
 		}
 	}
 

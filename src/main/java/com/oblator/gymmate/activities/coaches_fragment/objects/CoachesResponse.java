@@ -1,0 +1,38 @@
+package com.oblator.gymmate.activities.coaches_fragment.objects;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The gym's coaches.
+ */
+public class CoachesResponse {
+
+    @SerializedName("result")
+    @Expose
+    private Boolean result;
+    @SerializedName("data")
+    @Expose
+    private List<CoachesData> data = null;
+
+    public CoachesResponse() {
+    }
+
+    public Boolean getResult() {
+        return result;
+    }
+
+    public void setResult(Boolean result) {
+        this.result = result;
+    }
+
+    public List<CoachesData> getData() {
+        return data;
+    }
+
+    public void setData(List<CoachesData> data) {
+        this.data = data;
+    }
+}

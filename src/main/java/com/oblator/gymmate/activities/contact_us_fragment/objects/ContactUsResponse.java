@@ -1,0 +1,38 @@
+package com.oblator.gymmate.activities.contact_us_fragment.objects;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Reply to the contact call; only the first entry is shown.
+ */
+public class ContactUsResponse {
+
+    @SerializedName("result")
+    @Expose
+    private Boolean result;
+    @SerializedName("data")
+    @Expose
+    private List<ContactUsData> data = null;
+
+    public ContactUsResponse() {
+    }
+
+    public Boolean getResult() {
+        return result;
+    }
+
+    public void setResult(Boolean result) {
+        this.result = result;
+    }
+
+    public List<ContactUsData> getData() {
+        return data;
+    }
+
+    public void setData(List<ContactUsData> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,25 @@
+package com.oblator.gymmate.activities.not_settings_fragment.objects;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Message of a settings update, shown to the member.
+ */
+public class SetNotSettingsData {
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public SetNotSettingsData() {
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,38 @@
+package com.oblator.gymmate.activities.notifications_fragment.objects;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The member's notifications.
+ */
+public class NotificationsResponse {
+
+    @SerializedName("result")
+    @Expose
+    private Boolean result;
+    @SerializedName("data")
+    @Expose
+    private List<NotificationsData> data = null;
+
+    public NotificationsResponse() {
+    }
+
+    public Boolean getResult() {
+        return result;
+    }
+
+    public void setResult(Boolean result) {
+        this.result = result;
+    }
+
+    public List<NotificationsData> getData() {
+        return data;
+    }
+
+    public void setData(List<NotificationsData> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,36 @@
+package com.oblator.gymmate.activities.profile_fragment.objects;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply to the diet program call.
+ */
+public class DietResponse {
+
+    @SerializedName("result")
+    @Expose
+    private Boolean result;
+    @SerializedName("data")
+    @Expose
+    private DietData data;
+
+    public DietResponse() {
+    }
+
+    public Boolean getResult() {
+        return result;
+    }
+
+    public void setResult(Boolean result) {
+        this.result = result;
+    }
+
+    public DietData getData() {
+        return data;
+    }
+
+    public void setData(DietData data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,40 @@
+package com.oblator.gymmate.activities.sports_fragment.objects;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import com.oblator.gymmate.activities.coaches_fragment.objects.CoachesData;
+
+import java.util.List;
+
+/**
+ * The gym's sports, in the same shape as the coaches.
+ */
+public class SportsResponse {
+
+    @SerializedName("result")
+    @Expose
+    private Boolean result;
+    @SerializedName("data")
+    @Expose
+    private List<CoachesData> data = null;
+
+    public SportsResponse() {
+    }
+
+    public Boolean getResult() {
+        return result;
+    }
+
+    public void setResult(Boolean result) {
+        this.result = result;
+    }
+
+    public List<CoachesData> getData() {
+        return data;
+    }
+
+    public void setData(List<CoachesData> data) {
+        this.data = data;
+    }
+}

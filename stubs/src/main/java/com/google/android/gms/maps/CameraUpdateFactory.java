@@ -1,0 +1,17 @@
+/*
+ * Stand-in for play-services-maps' CameraUpdateFactory, not the real library: makes the
+ * CameraUpdate that moves the camera to a given position.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+public final class CameraUpdateFactory {
+
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate newCameraPosition(CameraPosition cameraPosition) {
+        return new CameraUpdate(cameraPosition);
+    }
+}
