@@ -2,7 +2,7 @@
 # Android build steps that Maven has no plugin for here. Maven copies the AARs (target/aars for the
 # app, target/test-aars for the tests) before this runs at generate-sources. This script:
 #  1. unpacks each AAR and puts its classes.jar and libs/*.jar on the class path (target/aar-classes,
-#     copied into target/classes; the test AARs into target/test-classes);
+#     copied into target/classes; the test AARs into target/test-aar-classes);
 #  2. runs Debian's aapt once over src/main/res and every AAR's res: R.java for the app and for each
 #     library package that has resources (target/generated-sources/r), and the resource apk;
 #  3. writes com/android/tools/test_config.properties, which points Robolectric at that apk, the
@@ -32,7 +32,7 @@ unpack_jars() { # $1 = folder of AARs, $2 = where their classes go
 unpack_jars "$t/aars" "$t/aar-classes"
 mkdir -p "$t/classes" "$t/test-classes"
 cp -r "$t/aar-classes/." "$t/classes/"
-unpack_jars "$t/test-aars" "$t/test-classes"
+unpack_jars "$t/test-aars" "$t/test-aar-classes"
 
 res_args=(-S "$base/src/main/res")
 packages=()
