@@ -81,6 +81,28 @@ public abstract class GymTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /**
+     * Opens the tab of the bottom navigation item, presses its "Log in", types the number and the
+     * password into the number login and presses next. Returns the tab's container.
+     */
+    protected static View logIn(MainActivity main, int navigationItem, int rootId, String number, String password) {
+        main.findViewById(navigationItem).performClick();
+        View tab = main.findViewById(rootId);
+        tab.findViewById(R.id.b_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) tab.findViewById(R.id.et_number)).setText(number);
+        ((TextView) tab.findViewById(R.id.et_password)).setText(password);
+        tab.findViewById(R.id.b_next).performClick();
+        return tab;
+    }
+
+    /** Logs member 791234567 in from the tab, and waits for the welcome. */
+    protected static View logIn(MainActivity main, int navigationItem, int rootId) {
+        View tab = logIn(main, navigationItem, rootId, "791234567", "1234");
+        waitForToast("Welcome Sami Khalil");
+        return tab;
+    }
+
     protected static void waitForToast(String text) {
         waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

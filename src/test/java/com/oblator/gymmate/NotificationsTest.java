@@ -5,7 +5,6 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.oblator.gymmate.activities.about_gym_fragment.view.AboutGymActivity;
 import com.oblator.gymmate.activities.main_activity.view.MainActivity;
@@ -31,7 +30,7 @@ public class NotificationsTest extends GymTest {
     @Test
     public void listShowsTheMembersNotificationsNewestFirst() {
         MainActivity main = startApp();
-        View tab = logInFromNotifications(main);
+        View tab = logIn(main, R.id.navigation_notifications, R.id.login_fragment_root_id2);
 
         waitUntil("the notifications", () -> shownTexts(tab).contains("Welcome"));
         List<String> texts = shownTexts(tab);
@@ -88,7 +87,7 @@ public class NotificationsTest extends GymTest {
      * settings: Apply with the check-in box checked reads the attend days that Schedule stores.
      */
     private Activity openSettings(MainActivity main) {
-        logInFromNotifications(main);
+        logIn(main, R.id.navigation_notifications, R.id.login_fragment_root_id2);
         waitUntil("the notifications", () -> shownTexts(main.findViewById(R.id.login_fragment_root_id2))
                 .contains("Holiday hours"));
         click(main, R.id.navigation_schedule);
@@ -104,19 +103,6 @@ public class NotificationsTest extends GymTest {
         assertEquals(5, settings.getIntent().getIntExtra("i", 0));
         waitUntil("the settings to load", () -> !isShown(settings, R.id.rl_load));
         return settings;
-    }
-
-    /** Notifications tab, "Log in", then the number and password. Returns the tab's view. */
-    private View logInFromNotifications(MainActivity main) {
-        click(main, R.id.navigation_notifications);
-        View tab = main.findViewById(R.id.login_fragment_root_id2);
-        tab.findViewById(R.id.b_login).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((TextView) tab.findViewById(R.id.et_number)).setText("791234567");
-        ((TextView) tab.findViewById(R.id.et_password)).setText("1234");
-        tab.findViewById(R.id.b_next).performClick();
-        waitForToast("Welcome Sami Khalil");
-        return tab;
     }
 
     private static void assertChecked(Activity settings, boolean promotions, boolean membership,

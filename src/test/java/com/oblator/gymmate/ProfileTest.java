@@ -32,7 +32,7 @@ public class ProfileTest extends GymTest {
     @Test
     public void profileShowsTheMemberAndOpensMeasurementsTrainingAndDiet() {
         MainActivity main = startApp();
-        View tab = logInFromProfile(main);
+        View tab = logIn(main, R.id.navigation_profile, R.id.login_fragment_root_id3);
         waitUntil("the profile", () -> !isShown(tab, R.id.rl_load));
         assertEquals("Sami Khalil", text(tab, R.id.tv_customer_name));
         assertEquals("0791234567", text(tab, R.id.tv_customer_number));
@@ -68,20 +68,6 @@ public class ProfileTest extends GymTest {
         View root = screen.findViewById(R.id.fl_fragment);
         waitUntil("screen " + i + " to load", () -> !isShown(root, R.id.rl_load));
         return root;
-    }
-
-    /** Profile tab, "Log in", then the number and password. Returns the tab's view. */
-    private static View logInFromProfile(MainActivity main) {
-        main.findViewById(R.id.navigation_profile).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View tab = main.findViewById(R.id.login_fragment_root_id3);
-        tab.findViewById(R.id.b_login).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((TextView) tab.findViewById(R.id.et_number)).setText("791234567");
-        ((TextView) tab.findViewById(R.id.et_password)).setText("1234");
-        tab.findViewById(R.id.b_next).performClick();
-        waitForToast("Welcome Sami Khalil");
-        return tab;
     }
 
     /** The rows the member sees in the list, then those seen after scrolling to its end; one line each. */

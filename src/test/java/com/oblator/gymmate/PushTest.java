@@ -4,9 +4,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.oblator.gymmate.activities.main_activity.view.MainActivity;
@@ -35,7 +32,7 @@ public class PushTest extends GymTest {
         service.onNewToken("token-logged-out");
         assertEquals("token-logged-out", userPref.getNotToken());
 
-        logInFromProfile(main);
+        logIn(main, R.id.navigation_profile, R.id.login_fragment_root_id3);
         assertNotEquals("token-logged-out", server.token(1));
 
         service.onNewToken("token-logged-in");
@@ -72,18 +69,5 @@ public class PushTest extends GymTest {
         assertEquals(text, notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
-    }
-
-    /** Profile tab, "Log in", then the number and password. */
-    private static void logInFromProfile(MainActivity main) {
-        main.findViewById(R.id.navigation_profile).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View tab = main.findViewById(R.id.login_fragment_root_id3);
-        tab.findViewById(R.id.b_login).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((TextView) tab.findViewById(R.id.et_number)).setText("791234567");
-        ((TextView) tab.findViewById(R.id.et_password)).setText("1234");
-        tab.findViewById(R.id.b_next).performClick();
-        waitForToast("Welcome Sami Khalil");
     }
 }

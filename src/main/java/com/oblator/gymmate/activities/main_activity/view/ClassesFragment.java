@@ -491,6 +491,8 @@ public class ClassesFragment extends Fragment implements ClassesFragmentMVP.View
                             coachFilter,
                             startTimeFilter,
                             endTimeFilter);
+                    // Re-enables scroll paging that the last day's empty page may have stopped.
+                    stopPagination = false;
                 }
             }
 

@@ -214,6 +214,9 @@ public class ScheduleFragment extends ParentFragment implements ScheduleFragment
 		rvMonths.setLayoutManager(layoutManager);
 
 		monthsList = new ArrayList<>();
+		// Counted from January of startDate's year, like startMonth + k, so it holds across a
+		// year end.
+		int nowMonth = nowDate.get(Calendar.MONTH) + 12 * (nowDate.get(Calendar.YEAR) - startDate.get(Calendar.YEAR));
 		for (int k = 0; k < monthsCount; k++)
 		{
 			daysList = new ArrayList<>();
@@ -228,24 +231,24 @@ public class ScheduleFragment extends ParentFragment implements ScheduleFragment
 				if (j > firstDay && j <= monthDays + firstDay)
 				{
 					day.setDayNumber(j - firstDay);
-					// startMonth + k is zero-based like Calendar.MONTH. Server months are
-					// one-based, hence the + 1 below.
-					if (nowDate.get(Calendar.DATE) == j - firstDay && nowDate.get(Calendar.MONTH) == startMonth + k)
+					// startMonth + k is zero-based like Calendar.MONTH and goes past 11 after a year
+					// end. Server months are one-based, hence the % 12 + 1 below.
+					if (nowDate.get(Calendar.DATE) == j - firstDay && nowMonth == startMonth + k)
 						day.setNow(true);
 					else
 						day.setNow(false);
 
-					if (startMonth + k > nowDate.get(Calendar.MONTH))
+					if (startMonth + k > nowMonth)
 						day.setFuture(true);
 
-					if ((j - firstDay > nowDate.get(Calendar.DATE)) && (startMonth + k == nowDate.get(Calendar.MONTH)))
+					if ((j - firstDay > nowDate.get(Calendar.DATE)) && (startMonth + k == nowMonth))
 						day.setFuture(true);
 
 					for (CustomerAttendData data : dataList)
 					{
 						// The first matching record wins. A non-numeric day or month throws
 						// NumberFormatException.
-						if (Integer.parseInt(data.getDay()) == j - firstDay && Integer.parseInt(data.getMonth()) == startMonth + k + 1)
+						if (Integer.parseInt(data.getDay()) == j - firstDay && Integer.parseInt(data.getMonth()) == (startMonth + k) % 12 + 1)
 						{
 							day.setUsed(true);
 							if (data.getHasAttended()
@@ -282,7 +285,7 @@ public class ScheduleFragment extends ParentFragment implements ScheduleFragment
 	 */
 	private int getFirstDayOfMonth(int monthNumber)
 	{
-		Calendar cal = Calendar.getInstance();
+		Calendar cal = startDate;
 		int year = cal.get(Calendar.YEAR);
 		int month = monthNumber;
 		// Months above 12 carry into a later year. Example: 14 becomes next year, zero-based month
@@ -315,7 +318,7 @@ public class ScheduleFragment extends ParentFragment implements ScheduleFragment
 
 	private int getMonthDays(int monthNumber)
 	{
-		Calendar cal = Calendar.getInstance();
+		Calendar cal = startDate;
 		int year = cal.get(Calendar.YEAR);
 		int month = monthNumber;
 		if (monthNumber > 12)
