@@ -40,7 +40,7 @@ public class CheckInService extends JobService
 		scheduleJob(Utils.getLatency(pref.getAttendDays()
 			.getData()
 			.getData(), pref.getStartTime()));
-		sendNotification("Class Reminder", "Class is starting after one hour");
+		sendNotification(this, "Class Reminder", "Class is starting after one hour");
 		// Returning false tells the scheduler the work finished within this call, so jobFinished
 		// is never needed.
 		return false;
@@ -67,25 +67,28 @@ public class CheckInService extends JobService
 		jobScheduler.schedule(builder.build());
 	}
 
-	private void sendNotification(String title, String message)
+	/**
+	 * Also shows MyFirebaseMessagingService's pushed messages.
+	 */
+	public static void sendNotification(Context context, String title, String message)
 	{
-		Intent intent = new Intent(this, SplashActivity.class);
+		Intent intent = new Intent(context, SplashActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// FLAG_ONE_SHOT lets this intent be sent only once.
-		PendingIntent pendingIntent = PendingIntent.getActivity(this,
+		PendingIntent pendingIntent = PendingIntent.getActivity(context,
 			0 /* Request code */,
 			intent,
 			PendingIntent.FLAG_ONE_SHOT);
-		String channelId = getString(R.string.default_notification_channel_id);
+		String channelId = context.getString(R.string.default_notification_channel_id);
 		Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this,
+		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context,
 			channelId).setSmallIcon(R.drawable.ic_launcher)
 			.setContentTitle(title)
 			.setStyle(new NotificationCompat.BigTextStyle().bigText(message))
 			.setAutoCancel(true)
 			.setSound(defaultSoundUri)
 			.setContentIntent(pendingIntent);
-		NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+		NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		// Since android Oreo notification channel is needed.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 		{

@@ -1,20 +1,11 @@
 package com.oblator.gymmate.activities.splash_activity.services;
 
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
-import android.media.RingtoneManager;
-import android.net.Uri;
-import android.os.Build;
-import android.support.v4.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.oblator.gymmate.R;
 import com.oblator.gymmate.activities.main_activity.objects.LoginNumberResponse;
-import com.oblator.gymmate.activities.splash_activity.view.SplashActivity;
+import com.oblator.gymmate.activities.schedule_fragment.services.CheckInService;
 import com.oblator.gymmate.repository.http.GymMateApiService;
 import com.oblator.gymmate.root.App;
 import com.oblator.gymmate.utils.UserPref;
@@ -73,38 +64,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // A data-only message carries its texts as "title" and "body".
         if (remoteMessage.getNotification() != null) {
-            sendNotification(remoteMessage.getNotification().getTitle(),
+            CheckInService.sendNotification(this, remoteMessage.getNotification().getTitle(),
                     remoteMessage.getNotification().getBody());
         } else {
-            sendNotification(remoteMessage.getData().get("title"),
+            CheckInService.sendNotification(this, remoteMessage.getData().get("title"),
                     remoteMessage.getData().get("body"));
         }
-    }
-
-    private void sendNotification(String title, String message) {
-        Intent intent = new Intent(this, SplashActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this,
-                0 /* Request code */,
-                intent,
-                PendingIntent.FLAG_ONE_SHOT);
-        String channelId = getString(R.string.default_notification_channel_id);
-        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this,
-                channelId).setSmallIcon(R.drawable.ic_launcher)
-                .setContentTitle(title)
-                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
-                .setAutoCancel(true)
-                .setSound(defaultSoundUri)
-                .setContentIntent(pendingIntent);
-        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        // Since android Oreo notification channel is needed.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel(channelId,
-                    "BoxingOne",
-                    NotificationManager.IMPORTANCE_DEFAULT);
-            notificationManager.createNotificationChannel(channel);
-        }
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
 }
