@@ -48,6 +48,7 @@ public class NotificationsTest extends GymTest {
     public void settingsLoadApplyAndReset() {
         MainActivity main = startApp();
         Activity settings = openSettings(main);
+        assertNull("the Schedule screen was never opened", new UserPref(main).getAttendDays());
         // Seed: promotions yes, membership yes, events no; the check-in reminder is on by default.
         assertChecked(settings, true, true, false, true, false);
 
@@ -70,7 +71,13 @@ public class NotificationsTest extends GymTest {
     @Test
     public void applyWithoutCheckInCancelsTheReminder() {
         MainActivity main = startApp();
-        Activity settings = openSettings(main);
+        logInFromNotifications(main);
+        // The Schedule screen stores the attend days and arms the reminder.
+        click(main, R.id.navigation_schedule);
+        main.findViewById(R.id.login_fragment_root_id).findViewById(R.id.b_login).performClick();
+        waitUntil("the schedule to store the attend days", () -> new UserPref(main).getAttendDays() != null);
+        click(main, R.id.navigation_notifications);
+        Activity settings = openSettingsAgain(main);
         JobScheduler jobs = (JobScheduler) main.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         assertNotNull("the Schedule screen arms the reminder", jobs.getPendingJob(1));
 
@@ -82,19 +89,16 @@ public class NotificationsTest extends GymTest {
         assertChecked(openSettingsAgain(main), true, true, false, false, false);
     }
 
-    /**
-     * Logs in from the Notifications tab and visits the Schedule tab, as a member would before the
-     * settings: Apply with the check-in box checked reads the attend days that Schedule stores.
-     */
+    /** Logs in from the Notifications tab, as a new member would, and opens the settings. */
     private Activity openSettings(MainActivity main) {
+        logInFromNotifications(main);
+        return openSettingsAgain(main);
+    }
+
+    private void logInFromNotifications(MainActivity main) {
         logIn(main, R.id.navigation_notifications, R.id.login_fragment_root_id2);
         waitUntil("the notifications", () -> shownTexts(main.findViewById(R.id.login_fragment_root_id2))
                 .contains("Holiday hours"));
-        click(main, R.id.navigation_schedule);
-        main.findViewById(R.id.login_fragment_root_id).findViewById(R.id.b_login).performClick();
-        waitUntil("the schedule to store the attend days", () -> new UserPref(main).getAttendDays() != null);
-        click(main, R.id.navigation_notifications);
-        return openSettingsAgain(main);
     }
 
     private Activity openSettingsAgain(MainActivity main) {

@@ -104,11 +104,14 @@ public class NotSettingsFragment extends ParentFragment implements Notifications
 
                 if (rbCheck.isChecked()){
                     // The delay in milliseconds is derived from the session's attend days and
-                    // start time.
-                    long latency = Utils.getLatency(userPref.getAttendDays().getData().getData(),
-                            userPref.getStartTime());
+                    // start time. Until the Schedule screen has stored them there is nothing to
+                    // arm here: it arms the reminder itself when it loads them.
+                    if (userPref.getAttendDays() != null) {
+                        long latency = Utils.getLatency(userPref.getAttendDays().getData().getData(),
+                                userPref.getStartTime());
 
-                    scheduleJob(latency);
+                        scheduleJob(latency);
+                    }
                 }
                 else{
                     JobScheduler jobScheduler = (JobScheduler) getContext().getSystemService(Context.JOB_SCHEDULER_SERVICE);
