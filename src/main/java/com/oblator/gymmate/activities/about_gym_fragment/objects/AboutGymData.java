@@ -15,22 +15,11 @@ public class AboutGymData {
     @Expose
     private String imageUrl;
 
-    public AboutGymData() {
-    }
-
     public String getGumDescription() {
         return gumDescription;
     }
 
-    public void setGumDescription(String gumDescription) {
-        this.gumDescription = gumDescription;
-    }
-
     public String getImageUrl() {
         return imageUrl;
-    }
-
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
     }
 }

@@ -17,22 +17,11 @@ public class AboutGymResponse {
     @Expose
     private List<AboutGymData> data = null;
 
-    public AboutGymResponse() {
-    }
-
     public Boolean getResult() {
         return result;
     }
 
-    public void setResult(Boolean result) {
-        this.result = result;
-    }
-
     public List<AboutGymData> getData() {
         return data;
-    }
-
-    public void setData(List<AboutGymData> data) {
-        this.data = data;
     }
 }

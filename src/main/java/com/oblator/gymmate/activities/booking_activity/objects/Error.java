@@ -26,14 +26,6 @@ public class Error implements Parcelable {
         message = (String) in.readValue(String.class.getClassLoader());
     }
 
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     @Override
     public int describeContents() {
         return 0;

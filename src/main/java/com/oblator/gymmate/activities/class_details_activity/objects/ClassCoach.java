@@ -29,22 +29,6 @@ public class ClassCoach implements Parcelable {
         name = (String) in.readValue(String.class.getClassLoader());
     }
 
-    public Integer getId() {
-        return id;
-    }
-
-    public void setId(Integer id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
     @Override
     public int describeContents() {
         return 0;

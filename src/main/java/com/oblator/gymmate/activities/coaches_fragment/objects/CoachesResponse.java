@@ -17,22 +17,11 @@ public class CoachesResponse {
     @Expose
     private List<CoachesData> data = null;
 
-    public CoachesResponse() {
-    }
-
     public Boolean getResult() {
         return result;
     }
 
-    public void setResult(Boolean result) {
-        this.result = result;
-    }
-
     public List<CoachesData> getData() {
         return data;
-    }
-
-    public void setData(List<CoachesData> data) {
-        this.data = data;
     }
 }

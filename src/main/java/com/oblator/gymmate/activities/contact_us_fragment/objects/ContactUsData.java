@@ -30,46 +30,23 @@ public class ContactUsData {
     @Expose
     private String buildingNum;
 
-    public ContactUsData() {
-    }
-
     public String getLatitude() {
         return latitude;
-    }
-
-    public void setLatitude(String latitude) {
-        this.latitude = latitude;
     }
 
     public String getLongitude() {
         return longitude;
     }
 
-    public void setLongitude(String longitude) {
-        this.longitude = longitude;
-    }
-
     public String getCityName() {
         return cityName;
-    }
-
-    public void setCityName(String cityName) {
-        this.cityName = cityName;
     }
 
     public String getStreetName() {
         return streetName;
     }
 
-    public void setStreetName(String streetName) {
-        this.streetName = streetName;
-    }
-
     public String getBuildingNum() {
         return buildingNum;
-    }
-
-    public void setBuildingNum(String buildingNum) {
-        this.buildingNum = buildingNum;
     }
 }

@@ -17,22 +17,11 @@ public class ContactUsResponse {
     @Expose
     private List<ContactUsData> data = null;
 
-    public ContactUsResponse() {
-    }
-
     public Boolean getResult() {
         return result;
     }
 
-    public void setResult(Boolean result) {
-        this.result = result;
-    }
-
     public List<ContactUsData> getData() {
         return data;
-    }
-
-    public void setData(List<ContactUsData> data) {
-        this.data = data;
     }
 }

@@ -77,80 +77,40 @@ public class DayClassData implements Parcelable {
         return classId;
     }
 
-    public void setClassId(Integer classId) {
-        this.classId = classId;
-    }
-
     public Integer getClassDaysId() {
         return classDaysId;
-    }
-
-    public void setClassDaysId(Integer classDaysId) {
-        this.classDaysId = classDaysId;
     }
 
     public String getClassName() {
         return className;
     }
 
-    public void setClassName(String className) {
-        this.className = className;
-    }
-
     public List<Coach> getCoaches() {
         return coaches;
-    }
-
-    public void setCoaches(List<Coach> coaches) {
-        this.coaches = coaches;
     }
 
     public String getRegistrationType() {
         return registrationType;
     }
 
-    public void setRegistrationType(String registrationType) {
-        this.registrationType = registrationType;
-    }
-
     public String getClassDays() {
         return classDays;
-    }
-
-    public void setClassDays(String classDays) {
-        this.classDays = classDays;
     }
 
     public String getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
-    }
-
     public String getEndTime() {
         return endTime;
-    }
-
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
     }
 
     public Integer getGender() {
         return gender;
     }
 
-    public void setGender(Integer gender) {
-        this.gender = gender;
-    }
-
     public Boolean getHasPromotion() {
         return hasPromotion;
-    }
-
-    public void setHasPromotion(Boolean hasPromotion) {
-        this.hasPromotion = hasPromotion;
     }
 
     @Override

@@ -17,22 +17,11 @@ public class DayClassesResponse {
     @Expose
     private List<DayClassData> data = null;
 
-    public DayClassesResponse() {
-    }
-
     public Boolean getResult() {
         return result;
     }
 
-    public void setResult(Boolean result) {
-        this.result = result;
-    }
-
     public List<DayClassData> getData() {
         return data;
-    }
-
-    public void setData(List<DayClassData> data) {
-        this.data = data;
     }
 }

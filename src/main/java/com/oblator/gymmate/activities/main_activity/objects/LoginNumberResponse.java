@@ -21,30 +21,15 @@ public class LoginNumberResponse {
     @Expose
     private LoginNumberData data;
 
-    public LoginNumberResponse() {
-    }
-
     public Boolean getResult() {
         return result;
-    }
-
-    public void setResult(Boolean result) {
-        this.result = result;
     }
 
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public LoginNumberData getData() {
         return data;
-    }
-
-    public void setData(LoginNumberData data) {
-        this.data = data;
     }
 }

@@ -17,22 +17,11 @@ public class NotSettingsResponse {
     @Expose
     private List<NotSettingsData> data = null;
 
-    public NotSettingsResponse() {
-    }
-
     public Boolean getResult() {
         return result;
     }
 
-    public void setResult(Boolean result) {
-        this.result = result;
-    }
-
     public List<NotSettingsData> getData() {
         return data;
-    }
-
-    public void setData(List<NotSettingsData> data) {
-        this.data = data;
     }
 }

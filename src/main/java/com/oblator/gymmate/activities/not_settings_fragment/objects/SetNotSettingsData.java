@@ -12,14 +12,7 @@ public class SetNotSettingsData {
     @Expose
     private String message;
 
-    public SetNotSettingsData() {
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 }

@@ -15,22 +15,11 @@ public class SetNotSettingsResponse {
     @Expose
     private SetNotSettingsData data;
 
-    public SetNotSettingsResponse() {
-    }
-
     public Boolean getResult() {
         return result;
     }
 
-    public void setResult(Boolean result) {
-        this.result = result;
-    }
-
     public SetNotSettingsData getData() {
         return data;
-    }
-
-    public void setData(SetNotSettingsData data) {
-        this.data = data;
     }
 }

@@ -17,22 +17,11 @@ public class NotificationsResponse {
     @Expose
     private List<NotificationsData> data = null;
 
-    public NotificationsResponse() {
-    }
-
     public Boolean getResult() {
         return result;
     }
 
-    public void setResult(Boolean result) {
-        this.result = result;
-    }
-
     public List<NotificationsData> getData() {
         return data;
-    }
-
-    public void setData(List<NotificationsData> data) {
-        this.data = data;
     }
 }

@@ -15,22 +15,11 @@ public class DietResponse {
     @Expose
     private DietData data;
 
-    public DietResponse() {
-    }
-
     public Boolean getResult() {
         return result;
     }
 
-    public void setResult(Boolean result) {
-        this.result = result;
-    }
-
     public DietData getData() {
         return data;
-    }
-
-    public void setData(DietData data) {
-        this.data = data;
     }
 }

@@ -17,22 +17,11 @@ public class MeasurementsResponse {
     @Expose
     private List<MeasurementsData> data = null;
 
-    public MeasurementsResponse() {
-    }
-
     public Boolean getResult() {
         return result;
     }
 
-    public void setResult(Boolean result) {
-        this.result = result;
-    }
-
     public List<MeasurementsData> getData() {
         return data;
-    }
-
-    public void setData(List<MeasurementsData> data) {
-        this.data = data;
     }
 }

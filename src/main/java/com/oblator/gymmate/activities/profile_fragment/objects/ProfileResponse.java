@@ -17,22 +17,11 @@ public class ProfileResponse {
     @Expose
     private List<ProfileData> data = null;
 
-    public ProfileResponse() {
-    }
-
     public Boolean getResult() {
         return result;
     }
 
-    public void setResult(Boolean result) {
-        this.result = result;
-    }
-
     public List<ProfileData> getData() {
         return data;
-    }
-
-    public void setData(List<ProfileData> data) {
-        this.data = data;
     }
 }

@@ -17,22 +17,11 @@ public class TrainingData {
     @Expose
     private List<Detail> details = null;
 
-    public TrainingData() {
-    }
-
     public String getCoachName() {
         return coachName;
     }
 
-    public void setCoachName(String coachName) {
-        this.coachName = coachName;
-    }
-
     public List<Detail> getDetails() {
         return details;
-    }
-
-    public void setDetails(List<Detail> details) {
-        this.details = details;
     }
 }

@@ -17,22 +17,11 @@ public class TrainingResponse {
     @Expose
     private List<TrainingData> data = null;
 
-    public TrainingResponse() {
-    }
-
     public Boolean getResult() {
         return result;
     }
 
-    public void setResult(Boolean result) {
-        this.result = result;
-    }
-
     public List<TrainingData> getData() {
         return data;
-    }
-
-    public void setData(List<TrainingData> data) {
-        this.data = data;
     }
 }

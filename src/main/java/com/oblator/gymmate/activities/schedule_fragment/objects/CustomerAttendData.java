@@ -33,46 +33,23 @@ public class CustomerAttendData {
     @Expose
     private String hasAttended;
 
-    public CustomerAttendData() {
-    }
-
     public Integer getId() {
         return id;
-    }
-
-    public void setId(Integer id) {
-        this.id = id;
     }
 
     public String getDay() {
         return day;
     }
 
-    public void setDay(String day) {
-        this.day = day;
-    }
-
     public String getMonth() {
         return month;
-    }
-
-    public void setMonth(String month) {
-        this.month = month;
     }
 
     public String getDate() {
         return date;
     }
 
-    public void setDate(String date) {
-        this.date = date;
-    }
-
     public String getHasAttended() {
         return hasAttended;
-    }
-
-    public void setHasAttended(String hasAttended) {
-        this.hasAttended = hasAttended;
     }
 }

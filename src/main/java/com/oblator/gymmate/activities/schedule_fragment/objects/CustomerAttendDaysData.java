@@ -26,30 +26,15 @@ public class CustomerAttendDaysData {
     @Expose
     private List<CustomerAttendData> data = null;
 
-    public CustomerAttendDaysData() {
-    }
-
     public String getFromDate() {
         return fromDate;
-    }
-
-    public void setFromDate(String fromDate) {
-        this.fromDate = fromDate;
     }
 
     public String getToDate() {
         return toDate;
     }
 
-    public void setToDate(String toDate) {
-        this.toDate = toDate;
-    }
-
     public List<CustomerAttendData> getData() {
         return data;
-    }
-
-    public void setData(List<CustomerAttendData> data) {
-        this.data = data;
     }
 }

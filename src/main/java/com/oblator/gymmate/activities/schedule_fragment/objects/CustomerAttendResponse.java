@@ -16,22 +16,11 @@ public class CustomerAttendResponse {
     @Expose
     private CustomerAttendDaysData data;
 
-    public CustomerAttendResponse() {
-    }
-
     public Boolean getResult() {
         return result;
     }
 
-    public void setResult(Boolean result) {
-        this.result = result;
-    }
-
     public CustomerAttendDaysData getData() {
         return data;
-    }
-
-    public void setData(CustomerAttendDaysData data) {
-        this.data = data;
     }
 }

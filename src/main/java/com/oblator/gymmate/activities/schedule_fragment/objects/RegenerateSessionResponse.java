@@ -11,15 +11,4 @@ public class RegenerateSessionResponse {
     @SerializedName("result")
     @Expose
     private Boolean result;
-
-    public RegenerateSessionResponse() {
-    }
-
-    public Boolean getResult() {
-        return result;
-    }
-
-    public void setResult(Boolean result) {
-        this.result = result;
-    }
 }

@@ -18,22 +18,11 @@ public class RegisteredClassData {
     @Expose
     private String fromTime;
 
-    public RegisteredClassData() {
-    }
-
     public Integer getClassDayId() {
         return classDayId;
     }
 
-    public void setClassDayId(Integer classDayId) {
-        this.classDayId = classDayId;
-    }
-
     public String getFromTime() {
         return fromTime;
-    }
-
-    public void setFromTime(String fromTime) {
-        this.fromTime = fromTime;
     }
 }

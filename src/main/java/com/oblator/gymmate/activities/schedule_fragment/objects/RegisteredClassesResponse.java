@@ -17,22 +17,11 @@ public class RegisteredClassesResponse {
     @Expose
     private List<RegisteredClassData> data = null;
 
-    public RegisteredClassesResponse() {
-    }
-
     public Boolean getResult() {
         return result;
     }
 
-    public void setResult(Boolean result) {
-        this.result = result;
-    }
-
     public List<RegisteredClassData> getData() {
         return data;
-    }
-
-    public void setData(List<RegisteredClassData> data) {
-        this.data = data;
     }
 }

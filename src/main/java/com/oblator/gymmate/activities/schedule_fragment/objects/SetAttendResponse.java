@@ -12,14 +12,7 @@ public class SetAttendResponse {
     @Expose
     private Boolean result;
 
-    public SetAttendResponse() {
-    }
-
     public Boolean getResult() {
         return result;
-    }
-
-    public void setResult(Boolean result) {
-        this.result = result;
     }
 }

@@ -51,40 +51,20 @@ public class NextDaysData implements Parcelable {
         return id;
     }
 
-    public void setId(Integer id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getDate() {
         return date;
     }
 
-    public void setDate(String date) {
-        this.date = date;
-    }
-
     public String getHasPromotion() {
         return hasPromotion;
     }
 
-    public void setHasPromotion(String hasPromotion) {
-        this.hasPromotion = hasPromotion;
-    }
-
     public String getRegistrationDate() {
         return registrationDate;
-    }
-
-    public void setRegistrationDate(String registrationDate) {
-        this.registrationDate = registrationDate;
     }
 
     @Override

@@ -33,16 +33,8 @@ public class Time implements Parcelable {
         return timeFrom;
     }
 
-    public void setTimeFrom(String timeFrom) {
-        this.timeFrom = timeFrom;
-    }
-
     public String getTimeTo() {
         return timeTo;
-    }
-
-    public void setTimeTo(String timeTo) {
-        this.timeTo = timeTo;
     }
 
     @Override

@@ -19,22 +19,11 @@ public class SportsResponse {
     @Expose
     private List<CoachesData> data = null;
 
-    public SportsResponse() {
-    }
-
     public Boolean getResult() {
         return result;
     }
 
-    public void setResult(Boolean result) {
-        this.result = result;
-    }
-
     public List<CoachesData> getData() {
         return data;
-    }
-
-    public void setData(List<CoachesData> data) {
-        this.data = data;
     }
 }

@@ -15,22 +15,7 @@ public class VerifyResponse {
     @Expose
     private String data;
 
-    public VerifyResponse() {
-    }
-
     public Boolean getResult() {
         return result;
-    }
-
-    public void setResult(Boolean result) {
-        this.result = result;
-    }
-
-    public String getData() {
-        return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
     }
 }
