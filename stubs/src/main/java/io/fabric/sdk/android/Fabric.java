@@ -1,6 +1,6 @@
 /*
  * Stand-in for Fabric, not the real library (which is not served here). Fabric.with only records
- * that crash reporting was started, so isInitialized() answers true afterwards; nothing is sent.
+ * that crash reporting was started; nothing is sent.
  */
 package io.fabric.sdk.android;
 
@@ -20,9 +20,5 @@ public class Fabric {
             singleton = new Fabric();
         }
         return singleton;
-    }
-
-    public static synchronized boolean isInitialized() {
-        return singleton != null;
     }
 }

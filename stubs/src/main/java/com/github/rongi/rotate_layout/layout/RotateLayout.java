@@ -2,8 +2,8 @@
  * Stand-in for rotate-layout's RotateLayout (com.github.rongi), not the real library (which is not
  * served here). A small working ViewGroup that draws its one child turned counter-clockwise by
  * app:angle degrees (declared in src/main/res/values/attrs_rotate_layout.xml). It takes the size
- * of the turned child (width and height swap at 90 and 270), centres the child in it, and turns
- * the canvas around its centre when drawing. Touches are not turned.
+ * of the box around the turned child, centres the child in it, and turns the canvas around its
+ * centre when drawing. Touches are not turned.
  */
 package com.github.rongi.rotate_layout.layout;
 
@@ -33,29 +33,17 @@ public class RotateLayout extends ViewGroup {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
+        // The child takes its own size and this layout the box around it turned.
         View child = getChildAt(0);
-        int rest = angle % 180;
-        if (rest == 0) {
-            measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            setMeasuredDimension(resolveSize(child.getMeasuredWidth(), widthMeasureSpec),
-                    resolveSize(child.getMeasuredHeight(), heightMeasureSpec));
-        } else if (Math.abs(rest) == 90) {
-            // Turned upright, the child's width is this layout's height and the other way round.
-            measureChild(child, heightMeasureSpec, widthMeasureSpec);
-            setMeasuredDimension(resolveSize(child.getMeasuredHeight(), widthMeasureSpec),
-                    resolveSize(child.getMeasuredWidth(), heightMeasureSpec));
-        } else {
-            // Any other angle: the child takes its own size and this layout the box around it.
-            int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
-            measureChild(child, unspecified, unspecified);
-            double radians = Math.toRadians(angle);
-            double sin = Math.abs(Math.sin(radians));
-            double cos = Math.abs(Math.cos(radians));
-            int w = child.getMeasuredWidth();
-            int h = child.getMeasuredHeight();
-            setMeasuredDimension(resolveSize((int) Math.ceil(w * cos + h * sin), widthMeasureSpec),
-                    resolveSize((int) Math.ceil(w * sin + h * cos), heightMeasureSpec));
-        }
+        int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        measureChild(child, unspecified, unspecified);
+        double radians = Math.toRadians(angle);
+        double sin = Math.abs(Math.sin(radians));
+        double cos = Math.abs(Math.cos(radians));
+        int w = child.getMeasuredWidth();
+        int h = child.getMeasuredHeight();
+        setMeasuredDimension(resolveSize((int) Math.ceil(w * cos + h * sin), widthMeasureSpec),
+                resolveSize((int) Math.ceil(w * sin + h * cos), heightMeasureSpec));
     }
 
     @Override

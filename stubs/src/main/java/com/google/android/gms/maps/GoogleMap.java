@@ -1,6 +1,6 @@
 /*
  * Stand-in for play-services-maps' GoogleMap, not the real library: it draws nothing and keeps the
- * markers and the camera position it is given, which getMarkers and getCameraPosition return.
+ * markers and the camera position it is given; getMarkers returns the markers.
  */
 package com.google.android.gms.maps;
 
@@ -28,13 +28,6 @@ public class GoogleMap {
 
     public void animateCamera(CameraUpdate update) {
         cameraPosition = update.cameraPosition;
-    }
-
-    /**
-     * The camera position of the last animateCamera, or null.
-     */
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
     }
 
     /**

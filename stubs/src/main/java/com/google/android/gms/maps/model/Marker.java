@@ -17,8 +17,4 @@ public final class Marker {
     public LatLng getPosition() {
         return position;
     }
-
-    public String getTitle() {
-        return title;
-    }
 }
