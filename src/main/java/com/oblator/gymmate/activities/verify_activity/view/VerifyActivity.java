@@ -9,6 +9,9 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseException;
@@ -43,10 +46,19 @@ public class VerifyActivity extends ParentActivity implements VerifyActivityMVP.
     private int phoneNumber;
     private boolean verified;
 
+    @BindView(R.id.ib_back)
     ImageButton ibBack;
+
+    @BindView(R.id.rl_load)
     RelativeLayout rlLoad;
+
+    @BindView(R.id.et_code)
     EditText etCode;
+
+    @BindView(R.id.b_verify)
     Button bVerify;
+
+    @BindView(R.id.b_resend)
     Button bResend;
 
     @Inject
@@ -64,11 +76,7 @@ public class VerifyActivity extends ParentActivity implements VerifyActivityMVP.
         ((App) getApplication()).getComponent().inject(this);
         presenter.setView(this);
 
-        ibBack = findViewById(R.id.ib_back);
-        rlLoad = findViewById(R.id.rl_load);
-        etCode = findViewById(R.id.et_code);
-        bVerify = findViewById(R.id.b_verify);
-        bResend = findViewById(R.id.b_resend);
+        ButterKnife.bind(this);
 
         fbAuth = FirebaseAuth.getInstance();
 
