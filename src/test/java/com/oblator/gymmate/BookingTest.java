@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 to 6: class details, booking with a phone number, SMS verification, the done dialog. */
+/** Class details, booking with a phone number, SMS verification, the done dialog. */
 public class BookingTest extends GymTest {
 
     private MainActivity main;

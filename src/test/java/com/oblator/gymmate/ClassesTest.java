@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 and 3: a day's classes in the tabs, paging, pull to refresh, filters. */
+/** A day's classes in the tabs, paging, pull to refresh, filters. */
 public class ClassesTest extends GymTest {
 
     private static final List<String> SUNDAY_GROUP_PAGE_1 = Arrays.asList("Spinning 06:00 AM",
@@ -146,7 +146,7 @@ public class ClassesTest extends GymTest {
         throw new AssertionError("no tab for " + day);
     }
 
-    /** What the server's first page holds for the tab's day (see notes/server.md, Paging). */
+    /** What the server's first page holds for the tab's day (see GymState.dayClasses in stubs/). */
     private List<String> firstPage(int tab) {
         switch (day(tab)) {
             case "Friday":

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 18-21: About the gym, Coaches, Sports and Contact us, opened from the main screen's "Gym" item. */
+/** About the gym, Coaches, Sports and Contact us, opened from the main screen's "Gym" item. */
 public class GymInfoTest extends GymTest {
 
     @Test

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8 (log in from the Schedule tab) and job 7 (call the gym from the login page). */
+/** Log in from the Schedule tab, and call the gym from the login page. */
 public class LoginTest extends GymTest {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12 and 13: the member's notifications, and their settings (AboutGymActivity i=5). */
+/** The member's notifications, and their settings (AboutGymActivity i=5). */
 public class NotificationsTest extends GymTest {
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");

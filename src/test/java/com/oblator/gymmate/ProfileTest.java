@@ -24,7 +24,7 @@ import java.util.Set;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14-17: the profile, and its rows to Measurements (i=6), Training (i=7) and Diet (i=8). */
+/** The profile, and its rows to Measurements (i=6), Training (i=7) and Diet (i=8). */
 public class ProfileTest extends GymTest {
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");

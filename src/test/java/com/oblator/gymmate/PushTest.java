@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: MyFirebaseMessagingService keeps the push token and shows pushed messages. */
+/** MyFirebaseMessagingService keeps the push token and shows pushed messages. */
 public class PushTest extends GymTest {
 
     @Test

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9-11: the attendance calendar, checking in today, and the class reminder. */
+/** The attendance calendar, checking in today, and the class reminder. */
 public class ScheduleTest extends GymTest {
 
     private final LocalDate today = LocalDate.now();

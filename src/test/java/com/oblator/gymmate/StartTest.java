@@ -36,7 +36,7 @@ import static org.junit.Assert.assertThat;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the launcher, the forced update, the bottom navigation and its "Gym" item. */
+/** The launcher, the forced update, the bottom navigation and its "Gym" item. */
 public class StartTest extends GymTest {
 
     @Test

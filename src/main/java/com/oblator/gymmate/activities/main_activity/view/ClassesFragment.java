@@ -678,7 +678,8 @@ public class ClassesFragment extends Fragment implements ClassesFragmentMVP.View
 
         if (dayClassesResponse != null && dayClassesResponse.getResult()) {
 
-            // An empty page stops scroll paging until a refresh or Apply resets stopPagination.
+            // An empty page stops scroll paging until a refresh, Apply or a tab change resets
+            // stopPagination.
             if (dayClassesResponse.getData().size() == 0) {
                 stopPagination = true;
             }
