@@ -24,6 +24,7 @@ import com.oblator.gymmate.activities.not_settings_fragment.objects.NotSettingsR
 import com.oblator.gymmate.activities.not_settings_fragment.objects.SetNotSettingsResponse;
 import com.oblator.gymmate.activities.notifications_fragment.NotificationsFragmentMVP;
 import com.oblator.gymmate.activities.notifications_fragment.objects.NotificationsResponse;
+import com.oblator.gymmate.activities.schedule_fragment.objects.CustomerAttendResponse;
 import com.oblator.gymmate.activities.schedule_fragment.services.CheckInService;
 import com.oblator.gymmate.root.App;
 import com.oblator.gymmate.root.ParentFragment;
@@ -106,8 +107,9 @@ public class NotSettingsFragment extends ParentFragment implements Notifications
                     // The delay in milliseconds is derived from the session's attend days and
                     // start time. Until the Schedule screen has stored them there is nothing to
                     // arm here: it arms the reminder itself when it loads them.
-                    if (userPref.getAttendDays() != null) {
-                        long latency = Utils.getLatency(userPref.getAttendDays().getData().getData(),
+                    CustomerAttendResponse attendDays = userPref.getAttendDays();
+                    if (attendDays != null) {
+                        long latency = Utils.getLatency(attendDays.getData().getData(),
                                 userPref.getStartTime());
 
                         scheduleJob(latency);
