@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +84,9 @@ public class BookingTest extends GymTest {
         send(booking, "");
         waitForToast("Please enter your phone number.");
         send(booking, "0712345");
+        waitForToast("Please enter a valid phone number.");
+        ShadowToast.reset();
+        send(booking, "+44 7911 123456");
         waitForToast("Please enter a valid phone number.");
 
         // Member 1 holds class day 301.
@@ -137,6 +142,28 @@ public class BookingTest extends GymTest {
         send(again, "0781234567");
         waitUntil("the already registered alert",
                 () -> dialogTexts().contains("This phone number is already booked in this class on this day."));
+    }
+
+    @Test
+    public void fixedLineNumberIsSentForItsCode() {
+        main = startApp();
+        BookingActivity booking = book(openClass("Boxing", "06:00 PM - 07:00 PM"));
+        send(booking, "06 200 1234");
+        waitUntil("the verify screen", () -> VerifyActivity.class.getName().equals(
+                shadowOf(booking).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
+        assertEquals(62001234, shadowOf(booking).getNextStartedActivityForResult().intent.getIntExtra("pn", 0));
+        assertNotNull(PhoneAuthProvider.lastCodeFor("+96262001234"));
+    }
+
+    @Test
+    public void bookIsInertUntilTheDetailsHaveLoaded() {
+        main = startApp();
+        server.stop();
+        ClassDetailsActivity details = openClass("Boxing", "06:00 PM - 07:00 PM");
+        waitForToast("Network error");
+        details.findViewById(R.id.b_book).performClick();
+        // The last start is still the one of these details.
+        assertEquals(ClassDetailsActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The first tab on a Sunday, Tuesday or Thursday, where Boxing 101 and Kickboxing 103 are held. */

@@ -1,7 +1,9 @@
 package com.oblator.gymmate;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -90,6 +92,13 @@ public class ClassesTest extends GymTest {
         // which Robolectric's animation runner never calls, so the test calls it.
         refreshListener(refresh).onRefresh();
         waitForRows(firstPage(other));
+        assertFalse(refresh.isRefreshing());
+
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        pullDown(refresh);
+        refreshListener(refresh).onRefresh();
+        waitForToast("Please connect to the internet.");
         assertFalse(refresh.isRefreshing());
     }
 

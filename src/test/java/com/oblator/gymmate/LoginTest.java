@@ -48,6 +48,10 @@ public class LoginTest extends GymTest {
         assertEquals(View.GONE, login.findViewById(R.id.rl_load).getVisibility());
         shadowOf(connectivity).setActiveNetworkInfo(online);
 
+        // Ten digits without the leading zero do not fit the int the server takes.
+        assertEquals(main.getString(R.string.wrong_number_or_password), submit(login, "7912345678", "1234"));
+        assertEquals(View.GONE, login.findViewById(R.id.rl_load).getVisibility());
+
         submit(login, "0791234567", "9999");
         waitForToast("Wrong phone number or password");
         assertTrue(fragmentIn(main) instanceof LoginNumberFragment);

@@ -115,10 +115,10 @@ public class BookingActivity extends ParentActivity implements BookingActivityMV
                         showToast(getResources().getString(R.string.please_connect_to_internet));
                     } else {
                         showLoadLayout();
-                        // Assumes at least 13 characters after removing spaces. Example:
-                        // "+962791234567" gives "791234567", "0791234567", then the int 791234567;
-                        // parseInt drops the added leading zero. Nine digits always fit in an int.
-                        phoneNumber = Integer.parseInt("0" + internationalFormat.replace(" ", "").substring(4, 13));
+                        // The digits after "+962". Example: "+962791234567" gives "791234567",
+                        // "0791234567", then the int 791234567; parseInt drops the added leading
+                        // zero. A Jordanian number has eight or nine digits, so it fits in an int.
+                        phoneNumber = Integer.parseInt("0" + internationalFormat.replace(" ", "").substring(4));
                         // Missing int extras arrive as 0 and a missing "rd" as null.
                         presenter.bookUser(getIntent().getIntExtra("cdId", 0), phoneNumber, getIntent().getIntExtra("ctId", 0),
                                 userPref.getNotToken(), getIntent().getStringExtra("rd"), getIntent().getIntExtra("ci", 0));
@@ -151,8 +151,8 @@ public class BookingActivity extends ParentActivity implements BookingActivityMV
         } catch (NumberParseException e) {
             System.err.println(e);
         }
-        // An unparsable number counts as invalid
-        boolean isValid = phoneNumberProto != null && phoneUtil.isValidNumber(phoneNumberProto);
+        // An unparsable number, or one of another country, counts as invalid
+        boolean isValid = phoneNumberProto != null && phoneUtil.isValidNumberForRegion(phoneNumberProto, isoCode);
         if (isValid) {
 
             // Updated only for a valid number, so after an invalid entry it still holds the
@@ -201,8 +201,8 @@ public class BookingActivity extends ParentActivity implements BookingActivityMV
                     @Override
                     public void onVerificationCompleted(PhoneAuthCredential credential) {
 
+                        // The verify page opens once the sign-in succeeds.
                         signInWithPhoneAuthCredential(credential);
-                        startVerifyPage(true);
 
                     }
 
@@ -217,6 +217,8 @@ public class BookingActivity extends ParentActivity implements BookingActivityMV
                             Log.d(TAG, "SMS Quota exceeded.");
                             showToast(e.getLocalizedMessage());
                             hideLoadLayout();
+                        } else {
+                            showToast(e.getLocalizedMessage());
                         }
                         // Show a message and update the UI
                     }
@@ -265,7 +267,9 @@ public class BookingActivity extends ParentActivity implements BookingActivityMV
                             startVerifyPage(true);
                         } else {
                             if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
-
+                                showToast(getResources().getString(R.string.verify_wrong_code));
+                            } else {
+                                showToast(task.getException().getLocalizedMessage());
                             }
                         }
                     }

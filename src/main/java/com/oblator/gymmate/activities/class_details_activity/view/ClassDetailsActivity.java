@@ -150,10 +150,12 @@ public class ClassDetailsActivity extends ParentActivity implements ClassDetails
             @Override
             public void onClick(View v) {
 
+                // plans and times are assigned only in updateData or updateTimeData, with
+                // positions matching the spinners; until the details have loaded there is nothing
+                // to book.
+                if (plans == null || times == null)
+                    return;
                 Intent intent = new Intent(ClassDetailsActivity.this, BookingActivity.class);
-                // plans and times are assigned only in updateData or updateTimeData. This relies
-                // on them being set, with positions matching the spinners, before the button is
-                // used.
                 intent.putExtra("cdId", plans.get(sCommit.getSelectedItemPosition()).getClassDayId());
                 intent.putExtra("ctId", times.get(sTime.getSelectedItemPosition()).getId());
                 intent.putExtra("rd", getIntent().getStringExtra("rd"));

@@ -30,7 +30,7 @@ public class DaysRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         return new DaysRecyclerViewAdapter.ViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.day_tap_item, null));
+                .inflate(R.layout.day_tap_item, parent, false));
     }
 
     @Override

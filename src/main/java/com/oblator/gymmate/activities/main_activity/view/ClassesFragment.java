@@ -191,6 +191,7 @@ public class ClassesFragment extends Fragment implements ClassesFragmentMVP.View
             @Override
             public void onRefresh() {
                 if(!Utils.isNetworkAvailable(getActivity())){
+                    srClasses.setRefreshing(false);
                     showToast(getResources().getString(R.string.please_connect_to_internet));
                 }else {
                     presenter.getDayClasses(true,

@@ -44,6 +44,8 @@ public class LoginFragment extends ParentFragment {
     @BindView(R.id.b_login) Button bLogin;
     @BindView(R.id.b_call) Button bCall;
 
+    private FragmentManager.OnBackStackChangedListener backStackListener;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -137,15 +139,22 @@ public class LoginFragment extends ParentFragment {
             }
         });
 
-        getFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        backStackListener = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
-                // getFragmentManager() is null once the fragment is detached, and this listener
-                // can still fire then.
+                // getFragmentManager() is null once the fragment is detached.
                 if (getFragmentManager() != null && getFragmentManager().getBackStackEntryCount() == 0)
                     showBottomBar();
             }
-        });
+        };
+        getFragmentManager().addOnBackStackChangedListener(backStackListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // init adds it again with the new view, before a pop back here reports the change.
+        getFragmentManager().removeOnBackStackChangedListener(backStackListener);
     }
 
     @Override

@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.oblator.gymmate.R;
 import com.oblator.gymmate.activities.main_activity.LoginNumberFragmentMVP;
@@ -50,6 +51,8 @@ public class LoginNumberFragment extends ParentFragment implements LoginNumberFr
     @BindView(R.id.et_password) EditText etPassword;
     @BindView(R.id.rl_load) RelativeLayout rlLoad;
 
+    private Unbinder unbinder;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -61,7 +64,7 @@ public class LoginNumberFragment extends ParentFragment implements LoginNumberFr
     private void init(View view) {
         ((App) getActivity().getApplication()).getComponent().inject(this);
         presenter.setView(this);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         bNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -72,11 +75,15 @@ public class LoginNumberFragment extends ParentFragment implements LoginNumberFr
                     if (etPassword.getText().toString().length() > 0) {
                         if (Utils.isNetworkAvailable(getContext())) {
                             // The loading overlay is shown before the request, and updateData
-                            // hides it again.
+                            // or showToast hides it again.
                             rlLoad.setVisibility(View.VISIBLE);
-                            // Both fields are parsed as int, so each must be digits only and fit
-                            // in an int, or parseInt throws.
-                            presenter.login(Integer.parseInt(etNumber.getText().toString()), Integer.parseInt(etPassword.getText().toString()));
+                            // Both fields are parsed as int. What is not digits only, or does
+                            // not fit in an int, is no member's number or password.
+                            try {
+                                presenter.login(Integer.parseInt(etNumber.getText().toString()), Integer.parseInt(etPassword.getText().toString()));
+                            } catch (NumberFormatException e) {
+                                showToast(getResources().getString(R.string.wrong_number_or_password));
+                            }
                         } else
                             showToast(getResources().getString(R.string.please_connect_to_internet));
                     } else
@@ -140,7 +147,17 @@ public class LoginNumberFragment extends ParentFragment implements LoginNumberFr
 
     @Override
     public void showToast(String string) {
+        // Every message ends the loading state, the presenter's network error included.
+        rlLoad.setVisibility(View.GONE);
         Toast.makeText(getContext(), string, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // No answer reaches the views that are unbound here; onCreateView binds and asks anew.
+        presenter.rxUnsubscribe();
+        unbinder.unbind();
     }
 
     @Override
