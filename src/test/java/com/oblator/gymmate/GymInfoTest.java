@@ -3,7 +3,9 @@ package com.oblator.gymmate;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -13,19 +15,36 @@ import com.oblator.gymmate.activities.about_gym_fragment.view.AboutGymActivity;
 import com.oblator.gymmate.activities.main_activity.view.MainActivity;
 import com.oblator.gymmate.utils.Config;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** About the gym, Coaches, Sports and Contact us, opened from the main screen's "Gym" item. */
 public class GymInfoTest extends GymTest {
+
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
 
     @Test
     public void aboutTheGymShowsTheDescription() {
@@ -81,6 +100,56 @@ public class GymInfoTest extends GymTest {
         Intent call = shadowOf(contact).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + Config.GYM_NUMBER, call.getDataString());
+    }
+
+    @Test
+    public void recreatedScreenKeepsOneFragment() {
+        ActivityController<AboutGymActivity> about = Robolectric.buildActivity(AboutGymActivity.class, gymScreen(1)).setup();
+        about.recreate();
+        assertEquals(1, ((ViewGroup) about.get().findViewById(R.id.fl_fragment)).getChildCount());
+    }
+
+    @Test
+    public void networkErrorHidesTheLoadingLayer() {
+        server.stop();
+        AboutGymActivity coaches = Robolectric.buildActivity(AboutGymActivity.class, gymScreen(2)).setup().get();
+        waitForToast("Network error");
+        assertFalse(coaches.findViewById(R.id.rl_load).isShown());
+    }
+
+    @Test
+    public void answersComingAfterTheScreenIsGoneAreDropped() {
+        // The requests wait on this scheduler until the screens are gone.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        // What a callback throws on the main thread goes here (on a device, it stops the app).
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        List<ActivityController<AboutGymActivity>> screens = new ArrayList<>();
+        for (int i : new int[]{2, 3, 4, 8})
+            screens.add(Robolectric.buildActivity(AboutGymActivity.class, gymScreen(i)).setup());
+        server.stop();
+        for (ActivityController<AboutGymActivity> screen : screens)
+            screen.pause().stop().destroy();
+        io.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new ArrayList<>(), crashes);
+    }
+
+    @Test
+    public void contactUsMarksTheMapWhenTheAnswerComesBeforeTheMap() {
+        // The answer comes at once, while the screen is made and before its map is ready.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        AboutGymActivity contact = Robolectric.buildActivity(AboutGymActivity.class, gymScreen(4)).setup().get();
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) contact.findViewById(R.id.mapView)).getMapAsync(m -> map[0] = m);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, map[0].getMarkers().size());
+    }
+
+    private static Intent gymScreen(int i) {
+        return new Intent(RuntimeEnvironment.getApplication(), AboutGymActivity.class).putExtra("i", i);
     }
 
     /** Starts the app, picks the given screen from the "Gym" item, and opens what that starts. */

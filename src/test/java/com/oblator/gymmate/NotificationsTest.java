@@ -3,14 +3,21 @@ package com.oblator.gymmate;
 import android.app.Activity;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.google.gson.Gson;
 import com.oblator.gymmate.activities.about_gym_fragment.view.AboutGymActivity;
 import com.oblator.gymmate.activities.main_activity.view.MainActivity;
+import com.oblator.gymmate.activities.notifications_fragment.adapters.NotificationsAdapter;
+import com.oblator.gymmate.activities.notifications_fragment.objects.NotificationsData;
 import com.oblator.gymmate.utils.UserPref;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -42,6 +49,26 @@ public class NotificationsTest extends GymTest {
                 "Welcome", "Welcome to the gym, your membership is active.",
                 today.minusDays(30).format(DAY), "09:15 AM");
         assertEquals(expected, texts.subList(texts.indexOf("Holiday hours"), texts.indexOf("Welcome") + 4));
+    }
+
+    @Test
+    public void rowWithAnUnreadableTimeShowsItsTextAndTakesTheClick() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NotificationsData late = new Gson().fromJson(
+                "{name: 'Late opening', description: 'The gym opens at noon.', created_at: 'today'}", NotificationsData.class);
+        NotificationsAdapter adapter = new NotificationsAdapter(activity, Arrays.asList(late));
+        int[] clicked = {-1};
+        adapter.setClickListener((view, position) -> clicked[0] = position);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(Arrays.asList("Late opening", "The gym opens at noon."), shownTexts(row));
+        row.performClick();
+        assertEquals(0, clicked[0]);
     }
 
     @Test

@@ -17,9 +17,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.firebase.auth.PhoneAuthProvider;
+import com.google.gson.Gson;
 import com.oblator.gymmate.activities.booking_activity.view.BookingActivity;
 import com.oblator.gymmate.activities.class_details_activity.view.ClassDetailsActivity;
 import com.oblator.gymmate.activities.main_activity.view.MainActivity;
+import com.oblator.gymmate.activities.schedule_fragment.objects.CustomerAttendResponse;
 import com.oblator.gymmate.activities.schedule_fragment.services.CheckInService;
 import com.oblator.gymmate.activities.schedule_fragment.view.ScheduleFragment;
 import com.oblator.gymmate.activities.splash_activity.view.SplashActivity;
@@ -35,6 +37,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,6 +59,17 @@ public class ScheduleTest extends GymTest {
         assertEquals(day(-1) + " class attended", shown(cell(schedule, today.minusDays(1))));
         assertEquals(day(0) + " class today", shown(cell(schedule, today)));
         assertEquals(day(1) + " class", shown(cell(schedule, today.plusDays(1))));
+    }
+
+    @Test
+    public void calendarRunsOnAcrossAYearEnd() {
+        MainActivity main = startApp();
+        View schedule = openSchedule(main, "791234567", "1234");
+        ((ScheduleFragment) main.getSupportFragmentManager().findFragmentById(R.id.login_fragment_root_id))
+                .updateAttendData(new Gson().fromJson("{result: true, data: {from_date: '01-11-2025', to_date: '28-02-2026',"
+                        + " data: [{id: 9, day: '8', month: '1', date: '08-01-2026', has_attended: 'yes'}]}}",
+                        CustomerAttendResponse.class));
+        assertEquals("8 class attended", shown(cell(schedule, LocalDate.of(2025, 11, 1), LocalDate.of(2026, 1, 8))));
     }
 
     @Test
@@ -91,6 +105,18 @@ public class ScheduleTest extends GymTest {
         bookTomorrowsFirstClass(main, "0795555555");
         View schedule = openSchedule(main, "795555555", "5678");
         assertEquals(main.getString(R.string.not_work_day), checkIn(schedule));
+    }
+
+    @Test
+    public void reminderIsArmedInAnotherLanguageToo() {
+        Locale language = Locale.getDefault();
+        Locale.setDefault(new Locale("ar", "JO"));
+        try {
+            openSchedule(startApp(), "791234567", "1234");
+            assertReminderPending((JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE));
+        } finally {
+            Locale.setDefault(language);
+        }
     }
 
     @Test
@@ -189,7 +215,11 @@ public class ScheduleTest extends GymTest {
      * (today - 30 for member 1), seven columns from Sunday.
      */
     private View cell(View schedule, LocalDate date) {
-        LocalDate from = today.minusDays(30);
+        return cell(schedule, today.minusDays(30), date);
+    }
+
+    /** The cell for a date, in the calendar of a registration from the given date. */
+    private static View cell(View schedule, LocalDate from, LocalDate date) {
         int row = (date.getYear() - from.getYear()) * 12 + date.getMonthValue() - from.getMonthValue();
         RecyclerView months = schedule.findViewById(R.id.rv_months);
         months.scrollToPosition(row);

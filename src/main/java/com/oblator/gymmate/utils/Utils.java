@@ -107,7 +107,8 @@ public class Utils {
     public static long getLatency(List<CustomerAttendData> scheduleList, String time) {
         Date distance = new GregorianCalendar(Calendar.getInstance().get(Calendar.YEAR) + 1, 1, 1).getTime();
         for (CustomerAttendData customerAttendData : scheduleList) {
-            SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm a");
+            // The server's times carry English AM/PM markers, whatever the device's language.
+            SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.US);
             Date date = new Date();
             try {
                 date = sdf.parse(customerAttendData.getDate() + " " + time);

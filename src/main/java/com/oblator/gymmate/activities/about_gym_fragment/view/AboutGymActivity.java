@@ -24,6 +24,9 @@ public class AboutGymActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fragment);
+        // A recreated activity gets its fragment back from the saved state.
+        if (savedInstanceState != null)
+            return;
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 

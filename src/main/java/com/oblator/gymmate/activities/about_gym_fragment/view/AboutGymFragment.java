@@ -55,8 +55,7 @@ public class AboutGymFragment extends ParentFragment implements AboutGymFragment
                 getActivity().onBackPressed();
             }
         });
-        // Only updateData hides this. After a network error only a toast appears, and the loading
-        // layout stays visible.
+        // updateData hides this, or showToast after a network error.
         showLoadLayout();
         presenter.getAboutGym();
     }
@@ -87,6 +86,15 @@ public class AboutGymFragment extends ParentFragment implements AboutGymFragment
 
     @Override
     public void showToast(String message) {
+        // The presenter's network error ends the loading state too.
+        hideLoadLayout();
         Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // No answer reaches this fragment once it is gone.
+        presenter.rxUnsubscribe();
     }
 }

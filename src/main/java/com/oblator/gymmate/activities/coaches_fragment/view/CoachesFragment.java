@@ -58,7 +58,8 @@ public class CoachesFragment extends ParentFragment implements CoachesFragmentMV
             }
         });
 
-        // The overlay stays visible until updateData hides it, so it covers the whole request.
+        // The overlay stays visible until updateData, or showToast after an error, hides it, so
+        // it covers the whole request.
         showLoadLayout();
         presenter.getCoaches();
     }
@@ -100,7 +101,16 @@ public class CoachesFragment extends ParentFragment implements CoachesFragmentMV
 
     @Override
     public void showToast(String message) {
+        // The presenter's network error ends the loading state too.
+        hideLoadLayout();
         Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // No answer reaches this fragment once it is gone.
+        presenter.rxUnsubscribe();
     }
 
 

@@ -109,7 +109,8 @@ public class ContactUsFragment extends ParentFragment implements ContactUsFragme
                 }
             }
         });
-        // The loading layout stays visible until updateData hides it.
+        // The loading layout stays visible until updateData, or showToast after an error, hides
+        // it.
         showLoadLayout();
         presenter.getContactUs();
     }
@@ -156,12 +157,19 @@ public class ContactUsFragment extends ParentFragment implements ContactUsFragme
             LatLng loc = new LatLng(
                     Double.parseDouble(response.getData().get(0).getLatitude()),
                     Double.parseDouble(response.getData().get(0).getLongitude()));
-            googleMap.addMarker(new MarkerOptions().position(loc)
-                    .title(getContext().getResources().getString(R.string.app_name)));
-            CameraPosition cameraPosition = new CameraPosition.Builder()
+            final MarkerOptions marker = new MarkerOptions().position(loc)
+                    .title(getContext().getResources().getString(R.string.app_name));
+            final CameraPosition cameraPosition = new CameraPosition.Builder()
                     .target(loc).zoom(12).build();
-            googleMap.animateCamera(CameraUpdateFactory
-                    .newCameraPosition(cameraPosition));
+            // The answer may come before the map is ready: the marker and camera go on once it is.
+            mMapView.getMapAsync(new OnMapReadyCallback() {
+                @Override
+                public void onMapReady(GoogleMap googleMap) {
+                    googleMap.addMarker(marker);
+                    googleMap.animateCamera(CameraUpdateFactory
+                            .newCameraPosition(cameraPosition));
+                }
+            });
             tvCity.setText(response.getData().get(0).getCityName());
             tvStreet.setText(response.getData().get(0).getStreetName());
             tvBuilding.setText(response.getData().get(0).getBuildingNum());
@@ -207,6 +215,8 @@ public class ContactUsFragment extends ParentFragment implements ContactUsFragme
 
     @Override
     public void showToast(String message) {
+        // The presenter's network error ends the loading state too.
+        hideLoadLayout();
         Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
     }
 
@@ -226,6 +236,8 @@ public class ContactUsFragment extends ParentFragment implements ContactUsFragme
     public void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
+        // No answer reaches this fragment once it is gone.
+        presenter.rxUnsubscribe();
     }
 
     @Override

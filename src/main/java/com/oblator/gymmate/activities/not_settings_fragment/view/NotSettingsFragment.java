@@ -239,7 +239,16 @@ public class NotSettingsFragment extends ParentFragment implements Notifications
 
     @Override
     public void showToast(String message) {
+        // The presenter's network error ends the loading state too.
+        hideLoadLayout();
         Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // No answer reaches this fragment once it is gone.
+        presenter.rxUnsubscribe();
     }
 
     @Override

@@ -57,12 +57,13 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         }
 
         // The parsed value is reformatted day-first for the date line, and with "hh:mm a" for the
-        // time line, so a time part of 14:07:00 shows as 02:07 PM.
+        // time line, so a time part of 14:07:00 shows as 02:07 PM. A value that does not parse
+        // leaves both lines empty.
         DateFormat df = new DateFormat();
-        String dateString = df.format("dd-MM-yyyy", date).toString();
+        String dateString = date == null ? "" : df.format("dd-MM-yyyy", date).toString();
         holder.dateView.setText(dateString);
 
-        String timeString = df.format("hh:mm a", date).toString();
+        String timeString = date == null ? "" : df.format("hh:mm a", date).toString();
         holder.timeView.setText(timeString);
     }
 
@@ -83,6 +84,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
             bodyView = itemView.findViewById(R.id.tv_body);
             dateView = itemView.findViewById(R.id.tv_date);
             timeView = itemView.findViewById(R.id.tv_time);
+            itemView.setOnClickListener(this);
         }
 
         @Override

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.oblator.gymmate.R;
 import com.oblator.gymmate.activities.about_gym_fragment.view.AboutGymActivity;
@@ -50,6 +51,8 @@ public class NotificationsFragment extends ParentFragment implements Notificatio
     @BindView(R.id.fab_settings)
     FloatingActionButton fabSettings;
 
+    private Unbinder unbinder;
+
     // LIFE CYCLE
     // ----------------------------------------------------------------------------------------
     @Nullable
@@ -68,7 +71,7 @@ public class NotificationsFragment extends ParentFragment implements Notificatio
     private void init(View view) {
         ((App) getActivity().getApplication()).getComponent().inject(this);
         presenter.setView(this);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         fabSettings.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,7 +83,7 @@ public class NotificationsFragment extends ParentFragment implements Notificatio
         });
 
         ((MainActivity) getActivity()).showBottomBar();
-        // The overlay is hidden only by updateData.
+        // The overlay is hidden by updateData, or by showToast after an error.
         showLoadLayout();
 
         presenter.getNotifications(userPref.getCustomerId());
@@ -111,6 +114,14 @@ public class NotificationsFragment extends ParentFragment implements Notificatio
                 }
             });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // No answer reaches the views that are unbound here; onCreateView binds and asks anew.
+        presenter.rxUnsubscribe();
+        unbinder.unbind();
     }
     // ----------------------------------------------------------------------------------------
 
@@ -173,6 +184,8 @@ public class NotificationsFragment extends ParentFragment implements Notificatio
     // ----------------------------------------------------------------------------------------
     @Override
     public void showToast(String text) {
+        // The presenter's network error ends the loading state too.
+        hideLoadLayout();
         Toast.makeText(getContext(), text, Toast.LENGTH_LONG).show();
     }
     // ----------------------------------------------------------------------------------------

@@ -112,6 +112,15 @@ public class DietFragment extends ParentFragment implements ProfileFragmentMVP.V
 
     @Override
     public void showToast(String message) {
+        // The presenter's network error ends the loading state too.
+        hideLoadLayout();
         Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // No answer reaches this fragment once it is gone.
+        presenter.rxUnsubscribe();
     }
 }

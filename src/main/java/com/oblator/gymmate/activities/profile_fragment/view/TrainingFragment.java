@@ -71,7 +71,8 @@ public class TrainingFragment extends ParentFragment implements ProfileFragmentM
             }
         });
 
-        // The load layout stays visible until updateTrainingData hides it.
+        // The load layout stays visible until updateTrainingData, or showToast after an error,
+        // hides it.
         showLoadLayout();
         presenter.getTraining(userPref.getCustomerId());
     }
@@ -121,7 +122,16 @@ public class TrainingFragment extends ParentFragment implements ProfileFragmentM
 
     @Override
     public void showToast(String message) {
+        // The presenter's network error ends the loading state too.
+        hideLoadLayout();
         Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // No answer reaches this fragment once it is gone.
+        presenter.rxUnsubscribe();
     }
 
 }

@@ -455,6 +455,8 @@ public class ScheduleFragment extends ParentFragment implements ScheduleFragment
 
 	@Override public void showToast(String errorMessage)
 	{
+		// The presenter's network error ends the loading state too.
+		hideLoadLayout();
 		Toast.makeText(getContext(), errorMessage, Toast.LENGTH_LONG).show();
 	}
 

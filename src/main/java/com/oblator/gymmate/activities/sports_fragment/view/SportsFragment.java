@@ -69,8 +69,7 @@ public class SportsFragment extends ParentFragment implements SportsFragmentMVP.
             }
         });
         tvTitle.setText(getResources().getString(R.string.sports));
-        // Shown before the request; only updateData hides it, so after a network error it stays
-        // visible.
+        // Shown before the request; updateData hides it, or showToast after a network error.
         showLoadLayout();
         presenter.getSports();
     }
@@ -110,6 +109,15 @@ public class SportsFragment extends ParentFragment implements SportsFragmentMVP.
 
     @Override
     public void showToast(String msg) {
+        // The presenter's network error ends the loading state too.
+        hideLoadLayout();
         Toast.makeText(getContext(), msg, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // No answer reaches this fragment once it is gone.
+        presenter.rxUnsubscribe();
     }
 }
