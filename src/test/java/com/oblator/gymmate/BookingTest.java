@@ -57,8 +57,8 @@ public class BookingTest extends GymTest {
         assertEquals(Arrays.asList("1 Month", "3 Months"), items(details, R.id.s_commit));
         assertEquals(Arrays.asList("07:00 AM - 08:00 AM", "08:00 AM - 09:00 AM"), items(details, R.id.s_time));
         assertEquals("40 JD", text(details, R.id.tv_price));
-        assertEquals("30.0 JD", text(details, R.id.tv_promoted_price));
-        assertEquals("Promotion : 25 %", text(details, R.id.tv_promotion_desc));
+        assertEquals("35.2 JD", text(details, R.id.tv_promoted_price));
+        assertEquals("Promotion : 12 %", text(details, R.id.tv_promotion_desc));
 
         // All days (301): one time, no promotion.
         changeDay(details, R.id.rbAll);

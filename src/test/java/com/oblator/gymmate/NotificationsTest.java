@@ -44,7 +44,7 @@ public class NotificationsTest extends GymTest {
         LocalDate today = LocalDate.now();
         List<String> expected = Arrays.asList(
                 "Holiday hours", "The gym opens at 10:00 AM on Friday.", today.format(DAY), "08:30 AM",
-                "Boxing promotion", "25% off the morning boxing class this month.",
+                "Boxing promotion", "12% off the morning boxing class this month.",
                 today.minusDays(2).format(DAY), "02:07 PM",
                 "Welcome", "Welcome to the gym, your membership is active.",
                 today.minusDays(30).format(DAY), "09:15 AM");

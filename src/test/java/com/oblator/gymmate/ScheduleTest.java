@@ -65,11 +65,16 @@ public class ScheduleTest extends GymTest {
     public void calendarRunsOnAcrossAYearEnd() {
         MainActivity main = startApp();
         View schedule = openSchedule(main, "791234567", "1234");
+        // Fourteen months, from November to the December of the next year.
         ((ScheduleFragment) main.getSupportFragmentManager().findFragmentById(R.id.login_fragment_root_id))
-                .updateAttendData(new Gson().fromJson("{result: true, data: {from_date: '01-11-2025', to_date: '28-02-2026',"
-                        + " data: [{id: 9, day: '8', month: '1', date: '08-01-2026', has_attended: 'yes'}]}}",
+                .updateAttendData(new Gson().fromJson("{result: true, data: {from_date: '01-11-2024', to_date: '31-12-2025',"
+                        + " data: [{id: 9, day: '8', month: '1', date: '08-01-2025', has_attended: 'yes'},"
+                        + " {id: 10, day: '3', month: '12', date: '03-12-2025', has_attended: 'yes'}]}}",
                         CustomerAttendResponse.class));
-        assertEquals("8 class attended", shown(cell(schedule, LocalDate.of(2025, 11, 1), LocalDate.of(2026, 1, 8))));
+        LocalDate from = LocalDate.of(2024, 11, 1);
+        assertEquals("8 class attended", shown(cell(schedule, from, LocalDate.of(2025, 1, 8))));
+        assertEquals("3", shown(cell(schedule, from, LocalDate.of(2024, 12, 3))));
+        assertEquals("3 class attended", shown(cell(schedule, from, LocalDate.of(2025, 12, 3))));
     }
 
     @Test

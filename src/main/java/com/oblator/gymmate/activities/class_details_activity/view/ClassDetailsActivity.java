@@ -404,8 +404,8 @@ public class ClassDetailsActivity extends ParentActivity implements ClassDetails
                     if (times.get(position).getPromotions().get(0).getType().equals("percentage")) {
                         int priceBeforeDiscount = times.get(position).getPrice();
                         // Worked example: price 40 at 25 gives 40 - 40*25/100 = 30, shown as "30.0
-                        // JD".
-                        float priceAfterDiscount = times.get(position).getPrice() - priceBeforeDiscount * times.get(position).getPromotions().get(0).getValue() / 100;
+                        // JD"; price 45 at 10 gives "40.5 JD".
+                        float priceAfterDiscount = times.get(position).getPrice() - priceBeforeDiscount * times.get(position).getPromotions().get(0).getValue() / 100f;
                         tvPromotedPrice.setText(priceAfterDiscount + " JD");
                         tvPromotionDesc.setText("Promotion : " + times.get(position).getPromotions().get(0).getValue() + " %");
                     } else {

@@ -246,9 +246,11 @@ public class ScheduleFragment extends ParentFragment implements ScheduleFragment
 
 					for (CustomerAttendData data : dataList)
 					{
-						// The first matching record wins. A non-numeric day or month throws
-						// NumberFormatException.
-						if (Integer.parseInt(data.getDay()) == j - firstDay && Integer.parseInt(data.getMonth()) == (startMonth + k) % 12 + 1)
+						// The first matching record wins; its year comes from its dd-MM-yyyy date, as
+						// a period of a year or more holds a month twice. A non-numeric day, month or
+						// year throws NumberFormatException.
+						if (Integer.parseInt(data.getDay()) == j - firstDay && Integer.parseInt(data.getMonth()) == (startMonth + k) % 12 + 1
+							&& Integer.parseInt(data.getDate().split("-")[2]) == startDate.get(Calendar.YEAR) + (startMonth + k) / 12)
 						{
 							day.setUsed(true);
 							if (data.getHasAttended()
@@ -402,7 +404,10 @@ public class ScheduleFragment extends ParentFragment implements ScheduleFragment
 			}
 
 			startMonth = startDate.get(Calendar.MONTH);
-			monthsCount = Utils.monthsBetweenDates(startDate.get(Calendar.MONTH), endDate.get(Calendar.MONTH));
+			// Counted on from January of startDate's year, so a period of a year or more keeps
+			// all its months.
+			monthsCount = Utils.monthsBetweenDates(startDate.get(Calendar.MONTH), endDate.get(Calendar.MONTH)
+				+ 12 * (endDate.get(Calendar.YEAR) - startDate.get(Calendar.YEAR)));
 			userPref.setAttendDays(result);
 			updateDays(result.getData()
 					.getData());
@@ -450,7 +455,8 @@ public class ScheduleFragment extends ParentFragment implements ScheduleFragment
 	{
 		setupDaysRecyclerView(resultData);
 		// Must run after setupDaysRecyclerView, which creates layoutManager.
-		layoutManager.scrollToPosition(Utils.monthsBetweenDates(startDate.get(Calendar.MONTH), nowDate.get(Calendar.MONTH)) - 1);
+		layoutManager.scrollToPosition(Utils.monthsBetweenDates(startDate.get(Calendar.MONTH), nowDate.get(Calendar.MONTH)
+			+ 12 * (nowDate.get(Calendar.YEAR) - startDate.get(Calendar.YEAR))) - 1);
 	}
 
 	@Override public void showToast(String errorMessage)
