@@ -18,10 +18,10 @@ public interface BookingActivityMVP {
     interface Presenter {
         void rxUnsubscribe();
         void setView(BookingActivityMVP.View view);
-        void bookUser(int classDayId, int phoneNumber, int classTimeId, String token, String requestData, int classIndex);
+        void bookUser(int classDayId, int phoneNumber, int classTimeId, String token, String regDate, int classId);
     }
 
     interface Model {
-        Observable<BookingResponse> bookUser(int classDayId, int phoneNumber, int classTimeId, String token, String requestData, int classIndex);
+        Observable<BookingResponse> bookUser(int classDayId, int phoneNumber, int classTimeId, String token, String regDate, int classId);
     }
 }

@@ -18,18 +18,18 @@ public interface ClassDetailsActivityMVP {
     }
 
     interface Presenter{
-        void getClassDetails(int gymId, int classId, String city);
+        void getClassDetails(int classId, int classDayId, String regDate);
         /**
-         * dayIds is one string that reaches the model unchanged; nothing in this contract checks
+         * regDate is one string that reaches the model unchanged; nothing in this contract checks
          * its format.
          */
-        void getTimesByDays(int gymId, int classId, String dayIds);
+        void getTimesByDays(int classId, int classDayId, String regDate);
         void setView(View view);
         void rxUnsubscribe();
     }
 
     interface Model{
-        Observable<ClassDetailsResponse> getClassDetails(int gymId, int classId, String city);
-        Observable<TimeByDaysResponse> getTimesByDays(int gymId, int classId, String dayIds);
+        Observable<ClassDetailsResponse> getClassDetails(int classId, int classDayId, String regDate);
+        Observable<TimeByDaysResponse> getTimesByDays(int classId, int classDayId, String regDate);
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
  */
 public interface CoachesFragmentMVP {
     interface View{
-        public void updateData(CoachesResponse o);
+        public void updateData(CoachesResponse response);
 
         public void showToast(String msg);
     }

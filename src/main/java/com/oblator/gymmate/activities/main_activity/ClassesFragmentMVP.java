@@ -12,42 +12,42 @@ public interface ClassesFragmentMVP {
     interface Model {
         /**
          * Every filter is a boxed Integer or a String, so each may be null. Paging is driven by
-         * PageNo and PageSize.
+         * pageId and pagination, the page size.
          */
-        Observable<DayClassesResponse> getDayClasses(Integer ClassType_Id,
-                                                       Integer Gym_Id,
-                                                       Integer GymTrainer_Id,
-                                                       Integer GymClass_Location_Id,
-                                                       Integer GymClass_Category_Id,
-                                                       Integer PageNo,
-                                                       Integer PageSize,
-                                                       String ClassDate_From,
-                                                       String ClassDate_To);
+        Observable<DayClassesResponse> getDayClasses(Integer dayId,
+                                                       Integer pagination,
+                                                       Integer pageId,
+                                                       Integer filterClass,
+                                                       Integer filterGender,
+                                                       Integer filterRegType,
+                                                       Integer filterCoach,
+                                                       String filterFromTime,
+                                                       String filterToTime);
     }
 
     interface Presenter {
         void setView(View view);
 
         /**
-         * Takes the same arguments as the model call, plus morePage, which View.updateData
+         * Takes the same arguments as the model call, plus clear, which View.updateData
          * receives back alongside the response.
          */
-        void getDayClasses(boolean morePage,
-                           Integer ClassType_Id,
-                           Integer Gym_Id,
-                           Integer GymTrainer_Id,
-                           Integer GymClass_Location_Id,
-                           Integer GymClass_Category_Id,
-                           Integer PageNo,
-                           Integer PageSize,
-                           String ClassDate_From,
-                           String ClassDate_To);
+        void getDayClasses(boolean clear,
+                           Integer dayId,
+                           Integer pagination,
+                           Integer pageId,
+                           Integer filterClass,
+                           Integer filterGender,
+                           Integer filterRegType,
+                           Integer filterCoach,
+                           String filterFromTime,
+                           String filterToTime);
 
         void rxUnsubscribe();
     }
 
     interface View {
-        void updateData(DayClassesResponse response, boolean morePage);
+        void updateData(DayClassesResponse response, boolean clear);
 
         void showToast(String message);
 

@@ -12,8 +12,8 @@ import javax.inject.Singleton;
 public class ClassesModule {
 
     @Provides
-    public ClassesFragmentMVP.Presenter provideLoginActivityPresenter(ClassesFragmentMVP.Model Model) {
-        return new ClassesPresenter(Model);
+    public ClassesFragmentMVP.Presenter provideLoginActivityPresenter(ClassesFragmentMVP.Model model) {
+        return new ClassesPresenter(model);
     }
 
     @Provides

@@ -10,13 +10,13 @@ public interface LoginNumberFragmentMVP {
         /**
          * phone is an int, so a leading zero is not kept and numbers above 2147483647 do not fit.
          */
-        Observable<LoginNumberResponse> login(int phone, int deviceType);
+        Observable<LoginNumberResponse> login(int phone, int password);
     }
 
     interface Presenter {
         void setView(View view);
 
-        void login(int phone, int deviceType);
+        void login(int phone, int password);
 
         void rxUnsubscribe();
     }

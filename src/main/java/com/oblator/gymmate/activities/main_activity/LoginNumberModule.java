@@ -12,8 +12,8 @@ import javax.inject.Singleton;
 public class LoginNumberModule {
 
     @Provides
-    public LoginNumberFragmentMVP.Presenter provideLoginActivityPresenter(LoginNumberFragmentMVP.Model Model) {
-        return new LoginNumberPresenter(Model);
+    public LoginNumberFragmentMVP.Presenter provideLoginActivityPresenter(LoginNumberFragmentMVP.Model model) {
+        return new LoginNumberPresenter(model);
     }
 
     @Provides

@@ -23,7 +23,7 @@ public interface NotificationsFragmentMVP {
         void getNotSettings(int custId);
         void setNotSettings(int custId, String notPromotions, String notMember, String notEvents);
         /**
-         * Ends the presenter's subscriptions. No caller in this screen invokes it.
+         * Ends the presenter's subscriptions.
          */
         void rxUnsubscribe();
     }
@@ -36,7 +36,7 @@ public interface NotificationsFragmentMVP {
         void updateData(NotificationsResponse response);
         void updateSettingsData(NotSettingsResponse response);
         void updateSetSettingsData(SetNotSettingsResponse response);
-        void showToast(String massage);
+        void showToast(String message);
 
     }
 }

@@ -14,8 +14,8 @@ import io.reactivex.Observable;
 public interface ScheduleFragmentMVP {
     interface Model {
         Observable<RegisteredClassesResponse> getRegisteredClasses(int customerId);
-        Observable<SetAttendResponse> setCustomerAttend(int id, int session_id, int attends);
-        Observable<CustomerAttendResponse> getCustomerAttendDays(int id, int month);
+        Observable<SetAttendResponse> setCustomerAttend(int customerId, int classDayId, int id);
+        Observable<CustomerAttendResponse> getCustomerAttendDays(int customerId, int classDayId);
         Observable<RegenerateSessionResponse> regenerateSession();
     }
 
@@ -34,8 +34,8 @@ public interface ScheduleFragmentMVP {
     interface Presenter {
         void setView(View view);
         void getRegisteredClasses(int customerId);
-        void setCustomerAttend(int customerId, int sessionId, int day);
-        void getCustomerAttendDays(int customerId, int month);
+        void setCustomerAttend(int customerId, int classDayId, int id);
+        void getCustomerAttendDays(int customerId, int classDayId);
         void regenerateSession();
         void rxUnsubscribe();
     }

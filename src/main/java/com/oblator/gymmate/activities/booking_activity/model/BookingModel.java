@@ -14,9 +14,9 @@ public class BookingModel implements BookingActivityMVP.Model {
     }
 
     @Override
-    public Observable<BookingResponse> bookUser(int classDayId, int phoneNumber, int classTimeId, String token, String requestData, int classIndex) {
+    public Observable<BookingResponse> bookUser(int classDayId, int phoneNumber, int classTimeId, String token, String regDate, int classId) {
         // The fifth argument is always false for bookings made through this model; all other
         // values pass through unchanged.
-        return gymMateApiService.bookUser(classDayId, phoneNumber, classTimeId, token, false, requestData, classIndex);
+        return gymMateApiService.bookUser(classDayId, phoneNumber, classTimeId, token, false, regDate, classId);
     }
 }

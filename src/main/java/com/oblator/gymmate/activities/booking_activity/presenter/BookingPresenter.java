@@ -39,8 +39,8 @@ public class BookingPresenter implements BookingActivityMVP.Presenter {
     }
 
     @Override
-    public void bookUser(int classDayId, int phoneNumber, int classTimeId, String token, String requestData, int classIndex) {
-        disposables.add(model.bookUser(classDayId, phoneNumber, classTimeId, token, requestData, classIndex)
+    public void bookUser(int classDayId, int phoneNumber, int classTimeId, String token, String regDate, int classId) {
+        disposables.add(model.bookUser(classDayId, phoneNumber, classTimeId, token, regDate, classId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<BookingResponse>() {

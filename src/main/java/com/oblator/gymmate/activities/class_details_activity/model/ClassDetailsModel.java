@@ -19,12 +19,12 @@ public class ClassDetailsModel implements ClassDetailsActivityMVP.Model {
     }
 
     @Override
-    public Observable<ClassDetailsResponse> getClassDetails(int gymId, int classId, String city) {
-        return gymMateApiService.getClassDetails(gymId, classId, city);
+    public Observable<ClassDetailsResponse> getClassDetails(int classId, int classDayId, String regDate) {
+        return gymMateApiService.getClassDetails(classId, classDayId, regDate);
     }
 
     @Override
-    public Observable<TimeByDaysResponse> getTimesByDays(int gymId, int classId, String dayIds) {
-        return gymMateApiService.getTimesByDay(gymId, classId, dayIds);
+    public Observable<TimeByDaysResponse> getTimesByDays(int classId, int classDayId, String regDate) {
+        return gymMateApiService.getTimesByDay(classId, classDayId, regDate);
     }
 }

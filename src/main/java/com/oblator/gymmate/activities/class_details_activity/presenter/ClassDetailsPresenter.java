@@ -41,21 +41,21 @@ public class ClassDetailsPresenter implements ClassDetailsActivityMVP.Presenter 
     }
 
     @Override
-    public void getClassDetails(int ci, int di, String rd) {
+    public void getClassDetails(int classId, int classDayId, String regDate) {
 
         // Work runs on the io scheduler and results arrive on the main thread, so the callbacks
         // can touch the view directly.
-        disposables.add(model.getClassDetails(ci, di, rd)
+        disposables.add(model.getClassDetails(classId, classDayId, regDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<ClassDetailsResponse>() {
 
                     @Override
-                    public void onNext(ClassDetailsResponse cor) {
+                    public void onNext(ClassDetailsResponse response) {
                         // The view is null until setView is called. A null view or a null response
                         // drops the result silently.
-                        if (view != null && cor != null) {
-                            view.updateData(cor);
+                        if (view != null && response != null) {
+                            view.updateData(response);
                         }
                     }
 
@@ -79,17 +79,17 @@ public class ClassDetailsPresenter implements ClassDetailsActivityMVP.Presenter 
      * Same pipeline as getClassDetails, used for the times of one selected class day.
      */
     @Override
-    public void getTimesByDays(int ci, int di, String rd) {
+    public void getTimesByDays(int classId, int classDayId, String regDate) {
 
-        disposables.add(model.getTimesByDays(ci, di, rd)
+        disposables.add(model.getTimesByDays(classId, classDayId, regDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<TimeByDaysResponse>() {
 
                     @Override
-                    public void onNext(TimeByDaysResponse tbdr) {
-                        if (view != null && tbdr != null)
-                            view.updateTimeData(tbdr);
+                    public void onNext(TimeByDaysResponse response) {
+                        if (view != null && response != null)
+                            view.updateTimeData(response);
                     }
 
                     @Override

@@ -18,13 +18,13 @@ public class ClassesModel implements ClassesFragmentMVP.Model {
     }
 
     @Override
-    public Observable<DayClassesResponse> getDayClasses(Integer keys, Integer gymId, Integer count,
-                                                        Integer offset, Integer classId, Integer coachId,
-                                                        Integer typeId, String fromDate, String toDate) {
+    public Observable<DayClassesResponse> getDayClasses(Integer dayId, Integer pagination, Integer pageId,
+                                                        Integer filterClass, Integer filterGender, Integer filterRegType,
+                                                        Integer filterCoach, String filterFromTime, String filterToTime) {
         // Arguments go through in the declared order. Swapping two Integers still compiles but
         // sends the wrong filters. Boxed types let callers pass null.
-        return gymMateApiService.getDayClasses(keys, gymId, count, offset, classId, coachId, typeId,
-                fromDate, toDate);
+        return gymMateApiService.getDayClasses(dayId, pagination, pageId, filterClass, filterGender, filterRegType,
+                filterCoach, filterFromTime, filterToTime);
     }
 
 

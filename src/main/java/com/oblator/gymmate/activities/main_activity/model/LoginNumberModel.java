@@ -15,8 +15,8 @@ public class LoginNumberModel implements LoginNumberFragmentMVP.Model {
     }
 
     @Override
-    public Observable<LoginNumberResponse> login(int mobile_code, int mobile_number) {
-        // Both parts are ints, so a number with leading zeros reaches the service without them.
-        return gymMateApiService.login(mobile_code, mobile_number);
+    public Observable<LoginNumberResponse> login(int phone, int password) {
+        // Both are ints, so a number with leading zeros reaches the service without them.
+        return gymMateApiService.login(phone, password);
     }
 }

@@ -41,7 +41,7 @@ public class ClassesPresenter implements ClassesFragmentMVP.Presenter {
      * the class, gender, registration type and coach filters and the time range.
      */
     @Override
-    public void getDayClasses(final boolean morePage, Integer dayId, Integer pagination, Integer pageId,
+    public void getDayClasses(final boolean clear, Integer dayId, Integer pagination, Integer pageId,
                               Integer filterClass, Integer filterGender, Integer filterRegType,
                               Integer filterCoach, String filterFromTime, String filterToTime) {
 
@@ -54,7 +54,7 @@ public class ClassesPresenter implements ClassesFragmentMVP.Presenter {
                     @Override
                     public void onNext(DayClassesResponse response) {
                         if (view != null && response != null) {
-                            view.updateData(response, morePage);
+                            view.updateData(response, clear);
                         }
                     }
 
@@ -64,7 +64,7 @@ public class ClassesPresenter implements ClassesFragmentMVP.Presenter {
                         // A null response tells the view the request failed: it clears the
                         // loading row and the refresh spinner and shows the error.
                         if (view != null)
-                            view.updateData(null, morePage);
+                            view.updateData(null, clear);
                     }
 
                     @Override

@@ -31,7 +31,7 @@ public class NotificationsModel implements NotificationsFragmentMVP.Model {
     }
 
     @Override
-    public Observable<SetNotSettingsResponse> setNotSettings(int customerId, String type, String settings, String style) {
-        return gymMateApiService.setNotSettings(customerId, type, settings, style);
+    public Observable<SetNotSettingsResponse> setNotSettings(int customerId, String notPromotions, String notMember, String notEvents) {
+        return gymMateApiService.setNotSettings(customerId, notPromotions, notMember, notEvents);
     }
 }

@@ -99,10 +99,10 @@ public class NotificationsPresenter implements NotificationsFragmentMVP.Presente
     }
 
     @Override
-    public void setNotSettings(int customerID, String type, String newState, String style) {
+    public void setNotSettings(int customerID, String notPromotions, String notMember, String notEvents) {
         // Same threading and null checks as getNotifications. The arguments are passed through
         // unchanged.
-        disposables.add(model.setNotSettings(customerID, type, newState, style)
+        disposables.add(model.setNotSettings(customerID, notPromotions, notMember, notEvents)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<SetNotSettingsResponse>() {

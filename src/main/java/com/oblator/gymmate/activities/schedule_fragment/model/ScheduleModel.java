@@ -33,16 +33,16 @@ public class ScheduleModel implements ScheduleFragmentMVP.Model {
     }
 
     @Override
-    public Observable<CustomerAttendResponse> getCustomerAttendDays(int customerId, int clubClassId) {
-        return gymMateApiService.getCustomerAttendDays(customerId, clubClassId);
+    public Observable<CustomerAttendResponse> getCustomerAttendDays(int customerId, int classDayId) {
+        return gymMateApiService.getCustomerAttendDays(customerId, classDayId);
     }
 
     /**
-     * state is forwarded unchanged, so its meaning is set by the API service.
+     * id is the attendance day's own id, as getCustomerAttendDays gave it.
      */
     @Override
-    public Observable<SetAttendResponse> setCustomerAttend(int customerId, int clubClassId, int state) {
-        return gymMateApiService.setCustomerAttend(customerId, clubClassId, state);
+    public Observable<SetAttendResponse> setCustomerAttend(int customerId, int classDayId, int id) {
+        return gymMateApiService.setCustomerAttend(customerId, classDayId, id);
     }
 
 

@@ -103,10 +103,10 @@ public class SchedulePresenter implements ScheduleFragmentMVP.Presenter {
     }
 
     @Override
-    public void getCustomerAttendDays(int customerId, int clubClassId) {
+    public void getCustomerAttendDays(int customerId, int classDayId) {
         // retry(3) resubscribes on error up to three more times, so up to four requests are made
         // before onError runs. The other calls report the first failure.
-        disposables.add(model.getCustomerAttendDays(customerId, clubClassId).retry(3)
+        disposables.add(model.getCustomerAttendDays(customerId, classDayId).retry(3)
                 .subscribeOn((Schedulers.io()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<CustomerAttendResponse>() {
@@ -137,9 +137,9 @@ public class SchedulePresenter implements ScheduleFragmentMVP.Presenter {
 
 
     @Override
-    public void setCustomerAttend(int customerId, int clubClassId, int state) {
+    public void setCustomerAttend(int customerId, int classDayId, int id) {
         // This call is not retried, so one failed request produces one toast and no update.
-        disposables.add(model.setCustomerAttend(customerId, clubClassId, state)
+        disposables.add(model.setCustomerAttend(customerId, classDayId, id)
                 .subscribeOn((Schedulers.io()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<SetAttendResponse>() {
