@@ -53,7 +53,7 @@ public class NotSettingsFragment extends ParentFragment implements Notifications
     @BindView(R.id.rb_promotions)
     CheckBox rbPromotions;
     @BindView(R.id.rb_member)
-    CheckBox rbMemper;
+    CheckBox rbMember;
     @BindView(R.id.rb_events)
     CheckBox rbEvents;
     @BindView(R.id.rb_check)
@@ -97,7 +97,7 @@ public class NotSettingsFragment extends ParentFragment implements Notifications
                 // strings updateSettingsData compares against.
                 presenter.setNotSettings(userPref.getCustomerId(),
                         rbPromotions.isChecked()?"yes":"no",
-                        rbMemper.isChecked()?"yes":"no",
+                        rbMember.isChecked()?"yes":"no",
                         rbEvents.isChecked()?"yes":"no");
                 // The check-in choice is stored only in the session and is not part of the server
                 // request.
@@ -130,7 +130,7 @@ public class NotSettingsFragment extends ParentFragment implements Notifications
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
                     rbPromotions.setChecked(true);
-                    rbMemper.setChecked(true);
+                    rbMember.setChecked(true);
                     rbEvents.setChecked(true);
                     rbCheck.setChecked(true);
                 }
@@ -202,10 +202,10 @@ public class NotSettingsFragment extends ParentFragment implements Notifications
             }
 
             if (response.getData().get(0).getNotifyMembership().equals("yes")){
-                rbMemper.setChecked(true);
+                rbMember.setChecked(true);
             }
             else{
-                rbMemper.setChecked(false);
+                rbMember.setChecked(false);
                 all = false;
             }
 

@@ -29,7 +29,7 @@ public class NotSettingsFragment_ViewBinding implements Unbinder {
     target.bReset = Utils.findRequiredViewAsType(source, R.id.b_reset, "field 'bReset'", Button.class);
     target.rbAll = Utils.findRequiredViewAsType(source, R.id.rb_all, "field 'rbAll'", CheckBox.class);
     target.rbPromotions = Utils.findRequiredViewAsType(source, R.id.rb_promotions, "field 'rbPromotions'", CheckBox.class);
-    target.rbMemper = Utils.findRequiredViewAsType(source, R.id.rb_member, "field 'rbMemper'", CheckBox.class);
+    target.rbMember = Utils.findRequiredViewAsType(source, R.id.rb_member, "field 'rbMember'", CheckBox.class);
     target.rbEvents = Utils.findRequiredViewAsType(source, R.id.rb_events, "field 'rbEvents'", CheckBox.class);
     target.rbCheck = Utils.findRequiredViewAsType(source, R.id.rb_check, "field 'rbCheck'", CheckBox.class);
     target.bApply = Utils.findRequiredViewAsType(source, R.id.b_apply, "field 'bApply'", Button.class);
@@ -51,7 +51,7 @@ public class NotSettingsFragment_ViewBinding implements Unbinder {
     target.bReset = null;
     target.rbAll = null;
     target.rbPromotions = null;
-    target.rbMemper = null;
+    target.rbMember = null;
     target.rbEvents = null;
     target.rbCheck = null;
     target.bApply = null;

@@ -46,7 +46,7 @@ public class NotificationsFragment extends ParentFragment implements Notificatio
     RelativeLayout rlLoad;
 
     @BindView(R.id.rv_coaches)
-    RecyclerView rvCoaches;
+    RecyclerView rvNotifications;
 
     @BindView(R.id.fab_settings)
     FloatingActionButton fabSettings;
@@ -173,10 +173,10 @@ public class NotificationsFragment extends ParentFragment implements Notificatio
     private void setupNotificationsRecyclerView(List<NotificationsData> items) {
         // Each call installs a new layout manager and adapter, which replaces the previous list
         // entirely.
-        rvCoaches.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvNotifications.setLayoutManager(new LinearLayoutManager(getContext()));
 
         NotificationsAdapter adapter = new NotificationsAdapter(getContext(), items);
-        rvCoaches.setAdapter(adapter);
+        rvNotifications.setAdapter(adapter);
     }
     // ----------------------------------------------------------------------------------------
 

@@ -25,7 +25,7 @@ public class NotificationsFragment_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if the id is missing from the layout or the view has another
     // type. The quoted field name goes into that message.
     target.rlLoad = Utils.findRequiredViewAsType(source, R.id.rl_load, "field 'rlLoad'", RelativeLayout.class);
-    target.rvCoaches = Utils.findRequiredViewAsType(source, R.id.rv_coaches, "field 'rvCoaches'", RecyclerView.class);
+    target.rvNotifications = Utils.findRequiredViewAsType(source, R.id.rv_coaches, "field 'rvNotifications'", RecyclerView.class);
     target.fabSettings = Utils.findRequiredViewAsType(source, R.id.fab_settings, "field 'fabSettings'", FloatingActionButton.class);
   }
 
@@ -39,7 +39,7 @@ public class NotificationsFragment_ViewBinding implements Unbinder {
 
     // Clearing the fields drops the fragment's references to the views.
     target.rlLoad = null;
-    target.rvCoaches = null;
+    target.rvNotifications = null;
     target.fabSettings = null;
   }
 }

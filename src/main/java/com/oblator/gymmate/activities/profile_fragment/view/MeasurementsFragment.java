@@ -95,7 +95,7 @@ public class MeasurementsFragment extends ParentFragment implements ProfileFragm
         // the list gets no adapter and stays empty.
         hideLoadLayout();
         if(obj.getResult()) {
-            setupCoachesRecyclerView(obj.getData());
+            setupMeasurementsRecyclerView(obj.getData());
         }
     }
 
@@ -113,7 +113,7 @@ public class MeasurementsFragment extends ParentFragment implements ProfileFragm
      * Replaces the layout manager and the adapter on every call, so a repeated response rebuilds
      * the list instead of appending to it.
      */
-    private void setupCoachesRecyclerView(List<MeasurementsData> measurements) {
+    private void setupMeasurementsRecyclerView(List<MeasurementsData> measurements) {
 
         // Horizontal and not reversed, so items run left to right in list order.
         rvMeasurements.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));

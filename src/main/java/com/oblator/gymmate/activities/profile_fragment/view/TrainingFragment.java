@@ -40,7 +40,7 @@ public class TrainingFragment extends ParentFragment implements ProfileFragmentM
 
     @BindView(R.id.rl_load) RelativeLayout rlLoad;
     @BindView(R.id.ib_back) ImageButton ibBack;
-    @BindView(R.id.rv_measurements) RecyclerView rvMeasurements;
+    @BindView(R.id.rv_measurements) RecyclerView rvTraining;
     @BindView(R.id.tv_coach_name) TextView tvCoachName;
 
     public static TrainingFragment newInstance() {
@@ -102,7 +102,7 @@ public class TrainingFragment extends ParentFragment implements ProfileFragmentM
         // appended after the coach_name string. A false result or an empty list leaves both views
         // unchanged.
         if (response.getResult() && response.getData().size() > 0) {
-            setupCoachesRecyclerView(response.getData().get(0).getDetails());
+            setupTrainingRecyclerView(response.getData().get(0).getDetails());
             tvCoachName.setText(getResources().getString(R.string.coach_name) + response.getData().get(0).getCoachName());
         }
     }
@@ -113,11 +113,11 @@ public class TrainingFragment extends ParentFragment implements ProfileFragmentM
     /**
      * Each call sets a new layout manager and adapter, replacing any list shown before.
      */
-    private void setupCoachesRecyclerView(List<Detail> list) {
+    private void setupTrainingRecyclerView(List<Detail> list) {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
-        rvMeasurements.setLayoutManager(layoutManager);
+        rvTraining.setLayoutManager(layoutManager);
         TrainingAdapter adapter = new TrainingAdapter(getContext(), list);
-        rvMeasurements.setAdapter(adapter);
+        rvTraining.setAdapter(adapter);
     }
 
     @Override

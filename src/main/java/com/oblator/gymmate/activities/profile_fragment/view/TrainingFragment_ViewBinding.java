@@ -26,7 +26,7 @@ public class TrainingFragment_ViewBinding implements Unbinder {
 
     target.rlLoad = Utils.findRequiredViewAsType(source, R.id.rl_load, "field 'rlLoad'", RelativeLayout.class);
     target.ibBack = Utils.findRequiredViewAsType(source, R.id.ib_back, "field 'ibBack'", ImageButton.class);
-    target.rvMeasurements = Utils.findRequiredViewAsType(source, R.id.rv_measurements, "field 'rvMeasurements'", RecyclerView.class);
+    target.rvTraining = Utils.findRequiredViewAsType(source, R.id.rv_measurements, "field 'rvTraining'", RecyclerView.class);
     target.tvCoachName = Utils.findRequiredViewAsType(source, R.id.tv_coach_name, "field 'tvCoachName'", TextView.class);
   }
 
@@ -40,7 +40,7 @@ public class TrainingFragment_ViewBinding implements Unbinder {
 
     target.rlLoad = null;
     target.ibBack = null;
-    target.rvMeasurements = null;
+    target.rvTraining = null;
     target.tvCoachName = null;
   }
 }
