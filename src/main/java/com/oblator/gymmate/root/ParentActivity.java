@@ -53,9 +53,9 @@ public class ParentActivity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
         // The view with id cancel_button is the only button, and it just dismisses.
-        Button okButton = (Button) dialog.getCustomView().findViewById(R.id.cancel_button);
-        TextView alertTitle = (TextView) dialog.getCustomView().findViewById(R.id.alert_title);
-        TextView alertBody = (TextView) dialog.getCustomView().findViewById(R.id.alert_message);
+        Button okButton = dialog.getCustomView().findViewById(R.id.cancel_button);
+        TextView alertTitle = dialog.getCustomView().findViewById(R.id.alert_title);
+        TextView alertBody = dialog.getCustomView().findViewById(R.id.alert_message);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

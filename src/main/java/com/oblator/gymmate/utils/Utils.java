@@ -29,9 +29,9 @@ public class Utils {
                 .build();
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        Button dismissbtn = (Button) dialog.getCustomView().findViewById(R.id.cancel_button);
-        TextView titleTV = (TextView) dialog.getCustomView().findViewById(R.id.alert_title);
-        TextView messageTV = (TextView) dialog.getCustomView().findViewById(R.id.alert_message);
+        Button dismissbtn = dialog.getCustomView().findViewById(R.id.cancel_button);
+        TextView titleTV = dialog.getCustomView().findViewById(R.id.alert_title);
+        TextView messageTV = dialog.getCustomView().findViewById(R.id.alert_message);
         dismissbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,8 +53,8 @@ public class Utils {
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Button okayBtn = (Button) dialog.getCustomView().findViewById(R.id.ok_button);
-        Button callButton = (Button) dialog.getCustomView().findViewById(R.id.call_button);
+        Button okayBtn = dialog.getCustomView().findViewById(R.id.ok_button);
+        Button callButton = dialog.getCustomView().findViewById(R.id.call_button);
         okayBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

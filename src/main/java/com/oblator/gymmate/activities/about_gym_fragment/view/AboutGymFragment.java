@@ -69,8 +69,7 @@ public class AboutGymFragment extends ParentFragment implements AboutGymFragment
     }
 
     public static AboutGymFragment newInstance(){
-        AboutGymFragment fragment = new AboutGymFragment();
-        return fragment;
+        return new AboutGymFragment();
     }
 
     @Override

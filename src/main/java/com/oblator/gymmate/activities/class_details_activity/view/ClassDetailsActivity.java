@@ -251,9 +251,9 @@ public class ClassDetailsActivity extends ParentActivity implements ClassDetails
                 tvDesc.setText(cdd.getClassDescription());
 
                 // Assumes the children of rgDays are Sunday, Saturday and All, in that order.
-                final RadioButton rbSunday = (RadioButton) rgDays.findViewById(rgDays.getChildAt(0).getId());
-                final RadioButton rbSaturday = (RadioButton) rgDays.findViewById(rgDays.getChildAt(1).getId());
-                final RadioButton rbAll = (RadioButton) rgDays.findViewById(rgDays.getChildAt(2).getId());
+                final RadioButton rbSunday = rgDays.findViewById(rgDays.getChildAt(0).getId());
+                final RadioButton rbSaturday = rgDays.findViewById(rgDays.getChildAt(1).getId());
+                final RadioButton rbAll = rgDays.findViewById(rgDays.getChildAt(2).getId());
 
                 // The value prefix picks the button: "sunday…", "sat…", and anything else maps to
                 // All. Buttons are only ever made visible here, never hidden again.

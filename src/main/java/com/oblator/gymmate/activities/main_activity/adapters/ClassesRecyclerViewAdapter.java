@@ -11,7 +11,6 @@ import com.github.rongi.rotate_layout.layout.RotateLayout;
 import com.oblator.gymmate.R;
 import com.oblator.gymmate.activities.main_activity.objects.DayClassData;
 import com.oblator.gymmate.activities.main_activity.view.ClassesFragment;
-import com.oblator.gymmate.activities.splash_activity.objects.Coach;
 
 import java.util.List;
 
@@ -97,7 +96,7 @@ public class ClassesRecyclerViewAdapter extends ParentRecyclerAdapter{
         DayClassData item = this.items.get(position);
         holder.tvClassName.setText(item.getClassName());
         // Shows the first coach only. getCoaches must hold at least one entry or get(0) throws.
-        holder.tvCoach.setText(((Coach) item.getCoaches().get(0)).getName());
+        holder.tvCoach.setText(item.getCoaches().get(0).getName());
         holder.tvType.setText(item.getRegistrationType());
         holder.tvDays.setText(item.getClassDays());
         holder.tvHours.setText(item.getStartTime() + " - " + item.getEndTime());

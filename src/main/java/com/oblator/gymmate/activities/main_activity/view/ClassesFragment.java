@@ -522,9 +522,7 @@ public class ClassesFragment extends Fragment implements ClassesFragmentMVP.View
             @NonNull
             @Override
             public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
-                View view = super.getView(position, convertView, parent);
-                TextView tv = (TextView) view;
-                return view;
+                return super.getView(position, convertView, parent);
             }
 
             @Override
@@ -633,8 +631,7 @@ public class ClassesFragment extends Fragment implements ClassesFragmentMVP.View
             public void onClick(View v) {
                 // this is for runtime permission
                 if (Build.VERSION.SDK_INT >= 23 && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    Fragment current = ClassesFragment.this;
-                    current.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 11);
+                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, REQUEST_PHONE_PERMISSION);
                 } else {
                     callTheGym();
                 }

@@ -59,11 +59,10 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         // The parsed value is reformatted day-first for the date line, and with "hh:mm a" for the
         // time line, so a time part of 14:07:00 shows as 02:07 PM. A value that does not parse
         // leaves both lines empty.
-        DateFormat df = new DateFormat();
-        String dateString = date == null ? "" : df.format("dd-MM-yyyy", date).toString();
+        String dateString = date == null ? "" : DateFormat.format("dd-MM-yyyy", date).toString();
         holder.dateView.setText(dateString);
 
-        String timeString = date == null ? "" : df.format("hh:mm a", date).toString();
+        String timeString = date == null ? "" : DateFormat.format("hh:mm a", date).toString();
         holder.timeView.setText(timeString);
     }
 

@@ -20,7 +20,6 @@ import com.oblator.gymmate.activities.main_activity.view.MainActivity;
 import com.oblator.gymmate.activities.profile_fragment.ProfileFragmentMVP;
 import com.oblator.gymmate.activities.profile_fragment.objects.DietResponse;
 import com.oblator.gymmate.activities.profile_fragment.objects.MeasurementsResponse;
-import com.oblator.gymmate.activities.profile_fragment.objects.ProfileData;
 import com.oblator.gymmate.activities.profile_fragment.objects.ProfileResponse;
 import com.oblator.gymmate.activities.profile_fragment.objects.TrainingResponse;
 import com.oblator.gymmate.root.App;
@@ -147,10 +146,10 @@ public class ProfileFragment extends ParentFragment implements ProfileFragmentMV
         // Only the first entry of the data list is read, and an empty list throws at get(0).
         if(obj.getResult()) {
 
-            tvCustomerName.setText(((ProfileData) obj.getData().get(0)).getName());
+            tvCustomerName.setText(obj.getData().get(0).getName());
             // Puts a 0 in front of the stored number, so 791234567 is shown as "0791234567".
-            tvCustomerNumber.setText("0" + ((ProfileData) obj.getData().get(0)).getPhoneNumber());
-            tvExpireDate.setText(((ProfileData) obj.getData().get(0)).getExpiryDate());
+            tvCustomerNumber.setText("0" + obj.getData().get(0).getPhoneNumber());
+            tvExpireDate.setText(obj.getData().get(0).getExpiryDate());
 
         }
     }

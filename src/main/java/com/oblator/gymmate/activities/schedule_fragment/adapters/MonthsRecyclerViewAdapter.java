@@ -61,8 +61,6 @@ public class MonthsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        MainViewHolder mainHolder = (MainViewHolder) holder;
-
         setupDaysRecyclerView(items.get(position), (MainViewHolder) holder);
 
     }

@@ -79,8 +79,7 @@ public class ScheduleFragment extends ParentFragment implements ScheduleFragment
 
 	public static ScheduleFragment newInstance()
 	{
-		ScheduleFragment f = new ScheduleFragment();
-		return f;
+		return new ScheduleFragment();
 	}
 
 	@Nullable @Override
@@ -287,14 +286,13 @@ public class ScheduleFragment extends ParentFragment implements ScheduleFragment
 	 */
 	private int getFirstDayOfMonth(int monthNumber)
 	{
-		Calendar cal = startDate;
-		int year = cal.get(Calendar.YEAR);
+		int year = startDate.get(Calendar.YEAR);
 		int month = monthNumber;
 		// Months above 12 carry into a later year. Example: 14 becomes next year, zero-based month
 		// 2.
 		if (monthNumber > 12)
 		{
-			year = cal.get(Calendar.YEAR) + monthNumber / 12;
+			year = startDate.get(Calendar.YEAR) + monthNumber / 12;
 			month = monthNumber % 12;
 		}
 		GregorianCalendar gregCalendar = new GregorianCalendar(year, month, 1);
@@ -320,12 +318,11 @@ public class ScheduleFragment extends ParentFragment implements ScheduleFragment
 
 	private int getMonthDays(int monthNumber)
 	{
-		Calendar cal = startDate;
-		int year = cal.get(Calendar.YEAR);
+		int year = startDate.get(Calendar.YEAR);
 		int month = monthNumber;
 		if (monthNumber > 12)
 		{
-			year = cal.get(Calendar.YEAR) + monthNumber / 12;
+			year = startDate.get(Calendar.YEAR) + monthNumber / 12;
 			month = monthNumber % 12;
 		}
 		GregorianCalendar gregCalendar = new GregorianCalendar(year, month, 1);

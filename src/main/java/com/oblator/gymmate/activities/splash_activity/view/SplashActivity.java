@@ -59,7 +59,7 @@ public class SplashActivity extends ParentActivity implements SplashActivityMVP.
 
         if (userPref.getForceUpdate()) {
             findViewById(R.id.pb_loading).setVisibility(View.GONE);
-            TextView tvMessage = (TextView) findViewById(R.id.tv_message);
+            TextView tvMessage = findViewById(R.id.tv_message);
             tvMessage.setText(getResources().getString(R.string.splash_force_update));
             tvMessage.setVisibility(View.VISIBLE);
         } else {

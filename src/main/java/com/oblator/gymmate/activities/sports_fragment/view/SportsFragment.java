@@ -83,8 +83,7 @@ public class SportsFragment extends ParentFragment implements SportsFragmentMVP.
     }
 
     public static SportsFragment newInstance() {
-        SportsFragment sportsFragment = new SportsFragment();
-        return sportsFragment;
+        return new SportsFragment();
     }
 
 
