@@ -137,8 +137,6 @@ public class ClassDetailsActivity extends ParentActivity implements ClassDetails
                 // Below Marshmallow the permission is granted at install, so the call starts
                 // straight away.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.checkSelfPermission(ClassDetailsActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    // The result is checked against the literal 10 in onRequestPermissionsResult,
-                    // so that value must stay equal to REQUEST_PHONE_PERMISSION.
                     requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, REQUEST_PHONE_PERMISSION);
                 } else {
                     callTheGym();
@@ -209,7 +207,7 @@ public class ClassDetailsActivity extends ParentActivity implements ClassDetails
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // grantResults can be empty when the request is interrupted, hence the length check.
-        if (requestCode == 10 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == REQUEST_PHONE_PERMISSION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             callTheGym();
         }
     }

@@ -95,7 +95,7 @@ public class ContactUsFragment extends ParentFragment implements ContactUsFragme
             public void onClick(View v) {
                 // From API 23 CALL_PHONE must be granted at runtime. On older versions it is
                 // granted at install, so the call goes straight out.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE)
                             != PackageManager.PERMISSION_GRANTED) {
                         // The fragment's own requestPermissions delivers the answer to this

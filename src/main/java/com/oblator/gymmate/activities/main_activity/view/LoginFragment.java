@@ -125,7 +125,7 @@ public class LoginFragment extends ParentFragment {
             public void onClick(View v) {
                 // From API 23, CALL_PHONE is granted at runtime, so it is checked and requested
                 // first. Older versions grant it at install.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         // The fragment's own requestPermissions sends the answer to this
                         // fragment's onRequestPermissionsResult.

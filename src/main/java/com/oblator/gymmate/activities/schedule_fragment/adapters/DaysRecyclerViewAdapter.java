@@ -1,6 +1,7 @@
 package com.oblator.gymmate.activities.schedule_fragment.adapters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -107,7 +108,7 @@ public class DaysRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         } else {
             // Placeholder cell outside the month
-            mainHolder.mainPanel.setBackgroundColor(0xFFCCCCCC);
+            mainHolder.mainPanel.setBackgroundColor(Color.LTGRAY);
             mainHolder.tvDayNumber.setText("");
             mainHolder.ivWorkDay.setVisibility(View.GONE);
             mainHolder.ivAttendState.setVisibility(View.GONE);

@@ -298,19 +298,19 @@ public class ScheduleFragment extends ParentFragment implements ScheduleFragment
 		GregorianCalendar gregCalendar = new GregorianCalendar(year, month, 1);
 		switch (gregCalendar.get(Calendar.DAY_OF_WEEK))
 		{
-			case 1:
+			case Calendar.SUNDAY:
 				return 0;
-			case 2:
+			case Calendar.MONDAY:
 				return 1;
-			case 3:
+			case Calendar.TUESDAY:
 				return 2;
-			case 4:
+			case Calendar.WEDNESDAY:
 				return 3;
-			case 5:
+			case Calendar.THURSDAY:
 				return 4;
-			case 6:
+			case Calendar.FRIDAY:
 				return 5;
-			case 7:
+			case Calendar.SATURDAY:
 				return 6;
 		}
 		return 0;
