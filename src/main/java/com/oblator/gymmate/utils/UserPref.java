@@ -57,8 +57,8 @@ public class UserPref {
         return prefs.getInt(CUSTOMER_ID, 0);
     }
 
-    public void setNotToken(String not_id) {
-        editor.putString(NOT_TOKEN, not_id);
+    public void setNotToken(String notToken) {
+        editor.putString(NOT_TOKEN, notToken);
         editor.commit();
     }
 
@@ -96,8 +96,8 @@ public class UserPref {
         return prefs.getString(ACCESS_TOKEN, null);
     }
 
-    public void setNotifyCheckIn(Boolean metadata) {
-        editor.putBoolean(CHECK_IN, metadata);
+    public void setNotifyCheckIn(Boolean notifyCheckIn) {
+        editor.putBoolean(CHECK_IN, notifyCheckIn);
         editor.commit();
     }
 
@@ -108,8 +108,8 @@ public class UserPref {
         return prefs.getBoolean(CHECK_IN, true);
     }
 
-    public void setStartTime(String metadata) {
-        editor.putString(START_TIME, metadata);
+    public void setStartTime(String startTime) {
+        editor.putString(START_TIME, startTime);
         editor.commit();
     }
 
