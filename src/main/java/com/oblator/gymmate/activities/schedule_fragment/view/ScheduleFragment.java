@@ -213,9 +213,8 @@ public class ScheduleFragment extends ParentFragment implements ScheduleFragment
 		rvMonths.setLayoutManager(layoutManager);
 
 		monthsList = new ArrayList<>();
-		// Counted from January of startDate's year, like startMonth + k, so it holds across a
-		// year end.
-		int nowMonth = nowDate.get(Calendar.MONTH) + 12 * (nowDate.get(Calendar.YEAR) - startDate.get(Calendar.YEAR));
+		// Counted like startMonth + k, so it holds across a year end.
+		int nowMonth = monthFromStartYear(nowDate);
 		for (int k = 0; k < monthsCount; k++)
 		{
 			daysList = new ArrayList<>();
@@ -401,10 +400,8 @@ public class ScheduleFragment extends ParentFragment implements ScheduleFragment
 			}
 
 			startMonth = startDate.get(Calendar.MONTH);
-			// Counted on from January of startDate's year, so a period of a year or more keeps
-			// all its months.
-			monthsCount = Utils.monthsBetweenDates(startDate.get(Calendar.MONTH), endDate.get(Calendar.MONTH)
-				+ 12 * (endDate.get(Calendar.YEAR) - startDate.get(Calendar.YEAR)));
+			// A period of a year or more keeps all its months.
+			monthsCount = Utils.monthsBetweenDates(startDate.get(Calendar.MONTH), monthFromStartYear(endDate));
 			userPref.setAttendDays(result);
 			updateDays(result.getData()
 					.getData());
@@ -452,8 +449,16 @@ public class ScheduleFragment extends ParentFragment implements ScheduleFragment
 	{
 		setupDaysRecyclerView(resultData);
 		// Must run after setupDaysRecyclerView, which creates layoutManager.
-		layoutManager.scrollToPosition(Utils.monthsBetweenDates(startDate.get(Calendar.MONTH), nowDate.get(Calendar.MONTH)
-			+ 12 * (nowDate.get(Calendar.YEAR) - startDate.get(Calendar.YEAR))) - 1);
+		layoutManager.scrollToPosition(Utils.monthsBetweenDates(startDate.get(Calendar.MONTH), monthFromStartYear(nowDate)) - 1);
+	}
+
+	/**
+	 * The zero-based month of date, counted on from January of startDate's year: December of the
+	 * next year gives 23.
+	 */
+	private int monthFromStartYear(Calendar date)
+	{
+		return date.get(Calendar.MONTH) + 12 * (date.get(Calendar.YEAR) - startDate.get(Calendar.YEAR));
 	}
 
 	@Override public void showToast(String errorMessage)
