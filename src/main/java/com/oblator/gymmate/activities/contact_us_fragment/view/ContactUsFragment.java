@@ -53,7 +53,6 @@ public class ContactUsFragment extends ParentFragment implements ContactUsFragme
 
     @BindView(R.id.mapView)
     MapView mMapView;
-    private GoogleMap googleMap;
     @BindView(R.id.tv_city)
     TextView tvCity;
     @BindView(R.id.tv_street)
@@ -126,13 +125,6 @@ public class ContactUsFragment extends ParentFragment implements ContactUsFragme
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // googleMap stays null until this callback fires.
-        mMapView.getMapAsync(new OnMapReadyCallback() {
-            @Override
-            public void onMapReady(GoogleMap mMap) {
-                googleMap = mMap;
-            }
-        });
     }
 
     private void showLoadLayout() {
